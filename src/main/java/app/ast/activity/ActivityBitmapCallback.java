@@ -1,0 +1,98 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.U_2;
+import com.otaliastudios.cameraview.BitmapCallback;
+
+import flc.ast.databinding.ActivityAnimalRecBinding;
+import flc.ast.databinding.ActivityHomeIdentifyBinding;
+import flc.ast.databinding.ActivityImageBeautificationBinding;
+import flc.ast.databinding.ActivityPhotoTranslationBinding;
+import flc.ast.dialog.ConfirmListener;
+import flc.ast.dialog.CropListener;
+
+import callback.ResultListener;
+import camera.PictureTakenListener;
+import entity.HistoryBean;
+import app.history.AppDatabaseHolder;
+import listener.Callback2;
+
+/**
+ * Shared by several screens, and each method casts target to a different class. An instance only
+ * works for the method whose target it was built with.
+ */
+public final class ActivityBitmapCallback implements BitmapCallback, CropListener, ConfirmListener, ResultListener, Callback2 {
+    public final int type;
+    public final Object target;
+
+    public ActivityBitmapCallback(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public void applyCropBitmap(Bitmap bitmap) {
+        PhotoTranslationActivity.mRetBitmap = bitmap;
+        ((PhotoTranslationActivity) target).applyCropImage();
+    }
+
+    @Override
+    public void onItemClick(int position, Object obj) {
+        ((com.stark.picselect.activity.PictureSelectActivity) ((PictureLoadCallback) target).activity.mContext).goPreview(2, position);
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        int i = this.type;
+        Object obj = this.target;
+        // Type 0 handles a photo-translation snapshot and any other type a home-identify snapshot.
+        // In both cases target must be a PictureTakenListener.
+        switch (i) {
+            case 0:
+                PictureTakenListener pictureTakenListener = (PictureTakenListener) obj;
+                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).ivPhoto.setImageBitmap(bitmap);
+                // mRetBitmap is static so the later crop and OCR steps can read it.
+                PhotoTranslationActivity.mRetBitmap = bitmap;
+                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).cameraView.setVisibility(8);
+                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).ivPhoto.setVisibility(0);
+                ((PhotoTranslationActivity) pictureTakenListener.host).applyCropImage();
+                return;
+            default:
+                HomeIdentifyActivity homeIdentifyActivity = (HomeIdentifyActivity) ((PictureTakenListener) obj).host;
+                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setImageBitmap(bitmap);
+                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(0);
+                HomeIdentifyActivity.setRetBitmap(homeIdentifyActivity, bitmap);
+                homeIdentifyActivity.showDialog(homeIdentifyActivity.getString(2131755706));
+                // Recognition runs one second after the dialog is shown, through a RunnableTask
+                // holding this callback.
+                new Handler().postDelayed(new RunnableTask(this, 0), 1000L);
+                return;
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        DetailsClickListener detailsClickListener = (DetailsClickListener) target;
+        ((ActivityAnimalRecBinding) detailsClickListener.activity.mDataBinding).ivCollect.setBackgroundResource((DetailsActivity.bean.collected ? 2131558423 : 2131558424));
+        HistoryBean historyBean = DetailsActivity.bean;
+        historyBean.collected = !historyBean.collected;
+        AppDatabaseHolder.getInstance().database.historyDao().update(DetailsActivity.bean);
+    }
+
+    @Override
+    public void onResult(boolean success, String str, Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ImageBeautificationActivity imageBeautificationActivity = (ImageBeautificationActivity) this.target;
+        imageBeautificationActivity.dismissDialog();
+        // On failure the previous effect bitmap stays displayed and stored.
+        if (!success) {
+            U_2.b(imageBeautificationActivity.getString(2131755235));
+            return;
+        }
+        ((ActivityImageBeautificationBinding) imageBeautificationActivity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        // Stored so that a later save writes the latest effect.
+        ImageBeautificationActivity.setSpecialEffectBmp(imageBeautificationActivity, bitmap);
+    }
+}

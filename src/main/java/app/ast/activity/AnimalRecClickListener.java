@@ -1,0 +1,46 @@
+package app.ast.activity;
+
+import android.view.View;
+
+import entity.HistoryBean;
+import flc.ast.databinding.ActivityAnimalRecBinding;
+import app.history.AppDatabaseHolder;
+
+/**
+ * Index 0 goes back, 1 toggles "liked", and any other index toggles "favorite" on the history
+ * record of the first recognition result.
+ */
+public final class AnimalRecClickListener implements View.OnClickListener {
+    public final int index;
+    public final AnimalRecActivity activity;
+
+    public AnimalRecClickListener(AnimalRecActivity animalRecActivity, int i) {
+        this.index = i;
+        this.activity = animalRecActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                this.activity.onBackPressed();
+                return;
+            case 1:
+                // The record is looked up by the name of the first entry in sAnimRets.
+                HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByName(AnimalRecActivity.sAnimRets.get(0).name);
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).c.setBackgroundResource(findByName.liked ? 2131558414 : 2131558415);
+                // The icon above was chosen from the value before this flip. Swapping the two
+                // lines changes which icon shows.
+                findByName.liked = !findByName.liked;
+                // Persist the flipped flag so it survives leaving the screen.
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName);
+                return;
+            default:
+                HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByName(AnimalRecActivity.sAnimRets.get(0).name);
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).e.setBackgroundResource(findByName2.favorite ? 2131558423 : 2131558424);
+                findByName2.favorite = !findByName2.favorite;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.R;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Permission callback: denial shows the camera tip, and a grant starts the camera view.
+ */
+public final class HomeIdentifyDeniedCallback extends StkPermissionHelper.ACallback {
+    public final HomeIdentifyActivity activity;
+
+    public HomeIdentifyDeniedCallback(HomeIdentifyActivity homeIdentifyActivity) {
+        this.activity = homeIdentifyActivity;
+    }
+
+    @Override
+    public final void onDenied(boolean doNotAskAgain) {
+        U_2.a(R.string.tip_camera_permission);
+    }
+
+    @Override
+    public final void onGranted() {
+        HomeIdentifyActivity.callInitCameraView(this.activity);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.AssertUtil;
+import stark.common.basic.utils.RxUtil;
+
+import app.deviceid.OaidHelper;
+import ocr.OcrHolder;
+
+/**
+ * doBackground emits an empty string, so accept always gets a non-null value. It then builds a new
+ * OCR instance and runs recognition on mRetBitmap.
+ */
+public final class OcrInitCallback implements RxUtil.Callback {
+    public final PhotoTranslationActivity activity;
+
+    public OcrInitCallback(PhotoTranslationActivity photoTranslationActivity) {
+        this.activity = photoTranslationActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            OaidHelper forAppCode = OaidHelper.forAppCode("APPCODE");
+            // OcrHolder.instance is assigned inside the call, so the assertion checks the freshly
+            // built object.
+            AssertUtil.assertForNull(OcrHolder.instance = new com.stark.imgocr.api.g_2(forAppCode), "You have to call ImgOcrEntry.init method first.");
+            com.stark.imgocr.api.g_2 ocrApi = OcrHolder.instance;
+            Bitmap bitmap = PhotoTranslationActivity.mRetBitmap;
+            OcrResultCallback ocrResultCallback = new OcrResultCallback(this);
+            PhotoTranslationActivity photoTranslationActivity = this.activity;
+            RxUtil.create(photoTranslationActivity, new com.stark.imgocr.api.f_2(ocrApi, bitmap, photoTranslationActivity, ocrResultCallback));
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,47 @@
+package app.ast.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityAnimalRecBinding;
+
+import entity.HistoryBean;
+import app.history.AppDatabaseHolder;
+
+/**
+ * Type 0 goes back, 1 toggles liked, and anything else toggles collected. Both toggles act on the
+ * history entry named after the first plant result.
+ */
+public final class PlantRecClickListener implements View.OnClickListener {
+    public final PlantRecActivity activity;
+    public final int type;
+
+    public PlantRecClickListener(PlantRecActivity plantRecActivity, int type) {
+        this.type = type;
+        this.activity = plantRecActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        PlantRecActivity plantRecActivity = this.activity;
+        switch (i) {
+            case 0:
+                plantRecActivity.onBackPressed();
+                return;
+            case 1:
+                // This requires sPlantRets to be non-empty and a stored entry with that name.
+                // Otherwise get or the field access throws.
+                HistoryBean likedBean = AppDatabaseHolder.getInstance().database.historyDao().findByName(PlantRecActivity.sPlantRets.get(0).name);
+                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivLike.setBackgroundResource((likedBean.liked ? 2131558414 : 2131558415));
+                likedBean.liked = !likedBean.liked;
+                AppDatabaseHolder.getInstance().database.historyDao().update(likedBean);
+                return;
+            default:
+                HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.historyDao().findByName(PlantRecActivity.sPlantRets.get(0).name);
+                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivCollect.setBackgroundResource((collectedBean.collected ? 2131558423 : 2131558424));
+                collectedBean.collected = !collectedBean.collected;
+                AppDatabaseHolder.getInstance().database.historyDao().update(collectedBean);
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ast.activity;
+
+import java.util.List;
+
+import holder.ActivityHolder;
+
+/**
+ * The kind selects both the action and how payload is cast. Kind 0 expects an
+ * ActivityBitmapCallback and any other kind a PuzzleLoadCallback; a mismatch throws
+ * ClassCastException.
+ */
+public final class RunnableTask implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public RunnableTask(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Dispatch on the shared tab type: 0 animal, 1 plant, 2 car. Any other value does
+                // nothing.
+                int i = HomeIdentifyActivity.type;
+                // The callback's target must be an ActivityHolder wrapping a HomeIdentifyActivity.
+                ActivityHolder holder = (ActivityHolder) ((ActivityBitmapCallback) this.payload).target;
+                if (i == 0) {
+                    HomeIdentifyActivity.callAnimalRec((HomeIdentifyActivity) holder.activity);
+                    return;
+                } else if (i == 1) {
+                    HomeIdentifyActivity.callPlantRec((HomeIdentifyActivity) holder.activity);
+                    return;
+                } else if (i == 2) {
+                    HomeIdentifyActivity.callIdentifyCar((HomeIdentifyActivity) holder.activity);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                PuzzleLoadCallback puzzleLoadCallback = (PuzzleLoadCallback) this.payload;
+                // Adds the bitmaps loaded so far to the view the callback was created with.
+                List list = SubPinChangTuActivity.getBmpList(puzzleLoadCallback.activity);
+                puzzleLoadCallback.puzzleView.addPieces(list);
+                return;
+        }
+    }
+}

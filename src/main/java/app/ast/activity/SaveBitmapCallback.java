@@ -1,0 +1,149 @@
+package app.ast.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.U_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.RxUtil;
+
+import format.NumberFormatUtil;
+import permission.PermissionConfig;
+
+/**
+ * Saves the current effect bitmap to the gallery on a background thread. accept then dismisses the
+ * dialog and shows one message when the file is null and another otherwise.
+ */
+public final class SaveBitmapCallback implements RxUtil.Callback {
+    public final ImageBeautificationActivity activity;
+
+    public SaveBitmapCallback(ImageBeautificationActivity imageBeautificationActivity) {
+        this.activity = imageBeautificationActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        File file = (File) obj;
+        // The dialog is dismissed before the toast, so it closes whether or not the save worked.
+        activity.dismissDialog();
+        U_2.b(file == null ? "\u4fdd\u5b58\u5931\u8d25" : "\u5df2\u4fdd\u5b58");
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = ImageBeautificationActivity.getSpecialEffectBmp(activity);
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        // subDirName is empty here, so the check below always replaces it with the package name,
+        // and images land in DCIM/<package name>.
+        String subDirName = "";
+        if (TextUtils.isEmpty(subDirName)) {
+            subDirName = com.blankj.utilcode.util.i_2.p().getPackageName();
+        }
+        // JPEG gets a "JPG" extension and other formats use their enum name. For example,
+        // timestamp 1234 gives "1234_100.JPG".
+        String format = compressFormat.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : compressFormat.name();
+        String fileName = System.currentTimeMillis() + "_" + "100." + format;
+        int i = Build.VERSION.SDK_INT;
+        Object result = null;
+        // Below API 29 the file is written directly under public DCIM, which needs the storage
+        // permission. From 29 on, MediaStore is used and no permission check is made.
+        if (i < 29) {
+            // Without the permission nothing is written and result stays null.
+            if (!PermissionConfig.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                Log.e("ImageUtils", "save to album need storage permission");
+            } else {
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), NumberFormatUtil.concat(subDirName, "/", fileName));
+                boolean saved = false;
+                // Each failed check logs and leaves saved false, so nothing is broadcast or
+                // returned.
+                if (!com.blankj.utilcode.util.i_2.N(bitmap)) {
+                    if (bitmap.isRecycled()) {
+                        Log.e("ImageUtils", "bitmap is recycled.");
+                    } else if (!com.blankj.utilcode.util.j_2.c(file)) {
+                        Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+                    } else {
+                        BufferedOutputStream bufferedOutputStream = null;
+                        try {
+                            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                            // saved takes compress's return value, so a stream that opened but
+                            // failed to encode still counts as a failure.
+                            saved = bitmap.compress(compressFormat, 100, bufferedOutputStream);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (bufferedOutputStream != null) {
+                                try {
+                                    bufferedOutputStream.close();
+                                } catch (IOException closeException) {
+                                    closeException.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Log.e("ImageUtils", "bitmap is empty.");
+                }
+                if (saved) {
+                    // Let the media scanner pick up the new file
+                    if (file.exists()) {
+                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                        com.blankj.utilcode.util.i_2.p().sendBroadcast(intent);
+                    }
+                    result = file;
+                }
+            }
+        } else {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", fileName);
+            contentValues.put("mime_type", "image/*");
+            // Uses the internal content URI when external storage is not mounted.
+            Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);
+            // The row stays pending while the bytes are written. It is cleared only after compress
+            // returns.
+            contentValues.put("is_pending", 1);
+            Uri insert = com.blankj.utilcode.util.i_2.p().getContentResolver().insert(contentUri, contentValues);
+            if (insert != null) {
+                OutputStream outputStream = null;
+                try {
+                    outputStream = com.blankj.utilcode.util.i_2.p().getContentResolver().openOutputStream(insert);
+                    bitmap.compress(compressFormat, 100, outputStream);
+                    contentValues.clear();
+                    contentValues.put("is_pending", 0);
+                    com.blankj.utilcode.util.i_2.p().getContentResolver().update(insert, contentValues, null, null);
+                    result = com.blankj.utilcode.util.i_2.Y(insert);
+                } catch (Exception e) {
+                    // On any exception the inserted row is deleted so no pending entry is left
+                    // behind. result then stays null.
+                    com.blankj.utilcode.util.i_2.p().getContentResolver().delete(insert, null, null);
+                    e.printStackTrace();
+                } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException closeException) {
+                            closeException.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+        observableEmitter.onNext(result);
+    }
+}

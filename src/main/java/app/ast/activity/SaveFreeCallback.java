@@ -1,0 +1,43 @@
+package app.ast.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs the free-layout save in the background, then reports the outcome and closes the activity.
+ */
+public final class SaveFreeCallback implements RxUtil.Callback {
+    public final SubPinChangTuActivity activity;
+
+    public SaveFreeCallback(SubPinChangTuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object c) {
+        // Any non-null Uri returns RESULT_OK with it under "ret_uri". A null Uri picks the other
+        // message id and sets no result. The activity finishes either way.
+        Uri uri = (Uri) c;
+        this.activity.dismissDialog();
+        U_2.a(uri != null ? 2131755722 : 2131755719);
+        if (uri != null) {
+            Intent intent = new Intent();
+            intent.putExtra("ret_uri", uri);
+            this.activity.setResult(Activity.RESULT_OK, intent);
+        }
+        this.activity.finish();
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter observableEmitter) {
+        // doSaveFree runs off the main thread, and its Uri is what accept receives.
+        observableEmitter.onNext(this.activity.doSaveFree());
+    }
+}

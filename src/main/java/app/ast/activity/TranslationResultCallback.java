@@ -1,0 +1,31 @@
+package app.ast.activity;
+
+import callback.ResultListener;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.dialog.DialogResultListener;
+import flc.ast.databinding.ActivityTranslationResultsBinding;
+
+import stark.common.other.bean.TranslateRet;
+
+public final class TranslationResultCallback implements ResultListener, DialogResultListener {
+    public final TranslationResultsActivity activity;
+
+    public TranslationResultCallback(TranslationResultsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean b, String s, Object o) {
+        // A non-null TranslateRet puts its result into view b; otherwise s is passed to U_2.b. The
+        // boolean flag is never read.
+        TranslateRet translateRet = (TranslateRet) o;
+        this.activity.dismissDialog();
+        if (translateRet != null) {
+            ((ActivityTranslationResultsBinding) this.activity.mDataBinding).b.setText(translateRet.getResult());
+        } else {
+            U_2.b(s);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.adapter;
+
+import com.stark.camera.kit.height.e_2;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+
+public class WikipediaAdapter extends StkProviderMultiAdapter<StkResBean> {
+    /**
+     * Static, so every instance shares one value.
+     */
+    public static int spanCount;
+
+    public WikipediaAdapter() {
+        // Providers are registered in this order, with arguments 12 and 4.
+        addItemProvider(new StkSingleSpanProvider<>(12));
+        addItemProvider(new e_2(4));
+    }
+}
