@@ -12,7 +12,6 @@ import android.os.RemoteException;
 import common.SdkState;
 import openid.OpenIdHelper;
 import openid.OpenIdHelperHolder;
-import openid.OpenIdServiceConnection;
 import openidservice.OpenIdInterface;
 import supplier.IdSupplier;
 
@@ -67,7 +66,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
         final Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-        if (applicationContext.bindService(intent, (OpenIdServiceConnection) helper.connection, 1)) {
+        if (applicationContext.bindService(intent, (OaidServiceConnection) helper.connection, 1)) {
           // Wait up to three seconds for the service to connect.
           synchronized (helper.lock) {
             try {

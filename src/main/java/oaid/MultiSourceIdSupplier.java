@@ -119,25 +119,25 @@ public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
     switch (mode) {
       case 0:
         OaidHelper.getInstance(context);
-        if (OaidHelper.supported) {
+        if (OaidHelper.isSupported) {
           OaidHelper.getInstance(context);
-          if (OaidHelper.supported) {
+          if (OaidHelper.isSupported) {
             ret = OaidHelper.oaid;
             if (ret == null) {
               // The ID is re-read after the query and the observer setup, so a value that was
               // filled in meanwhile is returned.
-              OaidHelper.queryId(0);
+              OaidHelper.clearCachedId(0);
               // Watch the provider so later changes of the ID are picked up.
-              if (OaidHelper.oaidObserver == null) {
-                final Context helperContext = OaidHelper.context;
+              if (OaidHelper.observer == null) {
+                final Context helperContext = OaidHelper.appContext;
                 final OaidHelper helper = OaidHelper.instance;
                 final VivoIdObserver observer = new VivoIdObserver(0, null);
                 observer.helper = helper;
                 observer.type = 0;
-                OaidHelper.oaidObserver = observer;
+                OaidHelper.observer = observer;
                 helperContext.getContentResolver()
                     .registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
-                        true, OaidHelper.oaidObserver);
+                        true, OaidHelper.observer);
               }
               ret = OaidHelper.oaid;
             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binding.ServiceConnectionListener;
 import idservice.DeviceIdInterface;
 import idservice.DeviceIdProxy;
 import session.ServiceSession;
@@ -29,13 +28,13 @@ public final class ZuiDeviceIdSupplier implements IdSupplier {
       final ServiceSession session = new ServiceSession(1);
       connection = session;
       session.context = context;
-      session.listener = new ServiceConnectionListener(session, 0);
+      session.listener = new OaidServiceConnection(session, 0);
       final Intent intent = new Intent();
       intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
       // Flag 1 is Context.BIND_AUTO_CREATE. bindService connects asynchronously, so
       // connection.service may still be null when it is read just below, and the call then reports
       // no ID.
-      bound = ((Context) session.context).bindService(intent, (ServiceConnectionListener) session.listener, 1);
+      bound = ((Context) session.context).bindService(intent, (OaidServiceConnection) session.listener, 1);
       initialized = true;
     }
     if (!bound) return null;

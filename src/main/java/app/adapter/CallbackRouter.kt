@@ -15,7 +15,7 @@ import android.view.View
 import androidx.databinding.a_2
 import androidx.lifecycle.LifecycleOwner
 
-import zoom.ImageMatrixHolder
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase as ImageMatrixHolder
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.t_2
+import titlebar.TitleBarListener
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.u
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -56,25 +56,26 @@ import com.stark.usersysui.lib.base.BaseUserCenterFragment
 import com.stark.usersysui.lib.base.LogoutConfirmListener
 import com.stark.usersysui.lib.vip.BaseVipCenterFragment
 
-import ads.AdErrorWrapper
+import gdt.AdErrorWrapper
 import ads.ExpressAdHolder
 import ads.InterstitialAdHolder
 import ads.InterstitialAdState
-import ads.NativeAdHolder
-import ads.NativeAdState
+import gdt.NativeVideoAd as NativeAdHolder
+import gdt.NativeListAdLoader as NativeAdState
 import ads.RewardAdHolder
 import ads.RewardAdState
-import ads.VideoAdHolder
-import ads.VideoAdState
+import gdt.NativeAdData as VideoAdHolder
+import gdt.NativeListAdData as VideoAdState
 
 import app.callback.CallbackDispatcher
 import app.deviceid.OaidHelper
+import flc.ast.R
 import http.HttpClientConfig
-import translation.ResultListener
+import callback.ResultListener
 import logging.Logger
-import picker.PictureSelectorConfig
-import callbacks.Callback2
-import tasks.TaskCallback
+import pictureselect.PictureSelectorConfig
+import select.OnMediaItemClickListener
+import adcallback.SplashAdListener
 import mediaselect.MediaSelectConfig
 
 import okhttp3.Call
@@ -102,11 +103,11 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     IReqRetCallback<Any?>,
     BitmapCallback,
     u,
-    Callback2,
+    OnMediaItemClickListener,
     EventListener.Factory,
     OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
-    s_2,
-    TaskCallback,
+    TitleBarListener,
+    SplashAdListener,
     INewReqRetCallback<Any?>,
     NativeADUnifiedListener,
     NativeADEventListener,
@@ -145,7 +146,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     /**
      * 权限请求页的回调
      */
-    constructor(helper: t_2, activity: UtilsTransActivity?) : this(activity, 14)
+    constructor(helper: PermissionUtils, activity: UtilsTransActivity?) : this(activity, 14)
 
     /**
      * 从 JSON 数组字符串恢复键值对
@@ -314,7 +315,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         return config
     }
 
-    override fun goToMain() {
+    override fun onFinish() {
         (target as ADBaseSplashActivity).goToMainActivity()
     }
 
@@ -354,7 +355,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         // Kind 23 hands the click to the native holder; other kinds expect an interstitial state.
         when (kind) {
             23 -> {
-                (target as NativeAdHolder).dispatchClick()
+                (target as NativeAdHolder).notifyVideoClicked()
             }
             else -> {
                 val interstitialAdState = (target as InterstitialAdState)
@@ -413,7 +414,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADExposed() {
         Logger.log("onADExposed")
         val nativeAdHolder = (target as NativeAdHolder)
-        val adState = nativeAdHolder.callback
+        val adState = nativeAdHolder.listener
         if (adState != null) {
             val result = SparseArray<Any?>()
             a_2.m(60009, result, -99999987, -99999985, Void::class.java)
@@ -473,7 +474,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         Logger.log("onADLoaded native list = " + list + " list.size = " + (list?.size ?: 0))
         val nativeAdState = (target as NativeAdState)
         // A null or empty list, or a null callback, sends nothing at all, not even an error.
-        if (nativeAdState.callback!=null&&!(list==null||list.isEmpty())){
+        if (nativeAdState.listener!=null&&!(list==null||list.isEmpty())){
             val result = SparseArray<Any?>()
             result.put(-99999987, 60000)
             result.put(-99999985, null)
@@ -485,7 +486,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 dispatcher = CallbackDispatcher(this,16)
             }
             result.put(50005, nativeAdHolder)
-            nativeAdState.callback.apply(result)
+            nativeAdState.listener.apply(result)
         }
     }
 
@@ -599,7 +600,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when (kind) {
             22 -> {
                 Logger.log("onNoAD adError = $error")
-                NativeAdState.notifyError(target as NativeAdState, error)
+                NativeAdState.notifyLoadError(target as NativeAdState, error)
             }
             else -> {
                 Logger.log("adnOnError adError = $error")
@@ -729,11 +730,11 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when  (kind) {
             24-> {
                Logger.log("onVideoCompleted")
-               (target as VideoAdHolder).dispatchClick()
+               (target as VideoAdHolder).notifyClicked()
             }
             else-> {
                  Logger.log("onVideoCompleted")
-                (target as VideoAdState).dispatchClick()
+                (target as VideoAdState).notifyClicked()
             }
         }
     }
@@ -775,7 +776,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             24-> {
                 Logger.log("onVideoCompleted")
                 val callbackInfo = (target as VideoAdHolder)
-                val callbackMap = callbackInfo.callback
+                val callbackMap = callbackInfo.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60005, result, -99999987, -99999985, Void::class.java)
@@ -785,7 +786,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else-> {
                 Logger.log("onVideoCompleted")
                 val state = (target as VideoAdState)
-                val callbackMap = state.callback
+                val callbackMap = state.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60005, result, -99999987, -99999985, Void::class.java)
@@ -835,7 +836,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             24 -> {
                 Logger.log("onVideoPause")
                 val videoAdHolder = (target as VideoAdHolder)
-                val map = videoAdHolder.callback
+                val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60019, result, -99999987, -99999985, Void::class.java)
@@ -849,7 +850,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else -> {
                 Logger.log("onVideoPause")
                 val videoAdState = (target as VideoAdState)
-                val map = videoAdState.callback
+                val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60019, result, -99999987, -99999985, Void::class.java)
@@ -873,7 +874,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             24 -> {
                 Logger.log("onVideoResume")
                 val videoAdHolder = (target as VideoAdHolder)
-                val map = videoAdHolder.callback
+                val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60020, result, -99999987, -99999985, Void::class.java)
@@ -883,7 +884,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else -> {
                 Logger.log("onVideoResume")
                 val videoAdState = (target as VideoAdState)
-                val map = videoAdState.callback
+                val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60020, result, -99999987, -99999985, Void::class.java)
@@ -898,7 +899,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             24 -> {
                 Logger.log("onVideoStart")
                 val ad = (target as VideoAdHolder)
-                val callbackMap = ad.callback
+                val callbackMap = ad.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60018, result, -99999987, -99999985, Void::class.java)
@@ -912,7 +913,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else -> {
                 Logger.log("onVideoStart")
                 val videoAdState = (target as VideoAdState)
-                val map = videoAdState.callback
+                val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     a_2.m(60018, result, -99999987, -99999985, Void::class.java)
@@ -975,7 +976,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         val translateCallback =
             TranslateCallback(id, resultListener, 0)
 
-        (target as TranslateApi).translate(
+        (target as BdTranslateApiHelper).translate(
             lifecycleOwner,
             text,
             lanFrom,
@@ -1124,7 +1125,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                     U_2.b(msg)
                 }
                 if (fragment.mGoodsAdapter != null) {
-                    fragment.mGoodsAdapter.setNewInstance(goodsBeans)
+                    fragment.mGoodsAdapter.setNewInstance(goodsBeans as MutableList<Any>?)
                     fragment.updatePayBtnContent()
                 }
             }
@@ -1138,7 +1139,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             24 -> {
                 Logger.log("onVideoError adError = $error")
                 val videoAdHolder = (target as VideoAdHolder)
-                val map = videoAdHolder.callback
+                val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     result.put(-99999987, 60010)
@@ -1163,7 +1164,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else -> {
                 Logger.log("onVideoError adError = $error")
                 val videoAdState = (target as VideoAdState)
-                val map = videoAdState.callback
+                val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
                     result.put(-99999987, 60010)

@@ -1,6 +1,7 @@
 package app.callback
 
 import action.ActionCallback
+import adcallback.SplashAdListener
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.SparseArray
@@ -68,7 +69,7 @@ import okhttp3.Route
 import seekbar.OnSeekChangeListener
 import seekbar.ProgressSeekBar
 import select.OnMediaItemClickListener
-import splash.SplashAdProvider
+import ads.SplashAdProvider
 import stark.common.apis.stk.AppSwitchApi
 import stark.common.apis.stk.bean.AppSwitchBean
 import stark.common.basic.device.DeviceCheckUtil
@@ -87,10 +88,10 @@ import work.TaskCallback
  * Shared callback implementation: [type] selects the role an instance plays
  * and [target] holds the object each callback forwards to.
  */
-class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback,
+class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCallback,
     TaskCallback, SplashAdProvider,
     ActionCallback, OnAltimeterStepListener,
-    INewReqRetCallback,
+    INewReqRetCallback<Any?>,
     TitleBarListener, UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener,
     NativeADEventListener, ADRewardListener,
     UnifiedInterstitialADListener, OnItemClickListener, OnMediaItemClickListener, TaskDoneListener,
@@ -260,8 +261,8 @@ class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback
         (target as CountDownLatch).countDown();
     }
 
-    override fun isSupported(): Boolean {
-        return (target as SplashAdProvider).isSupported()
+    override fun isEnabled(): Boolean {
+        return (target as SplashAdProvider).isEnabled()
     }
 
     /**
@@ -301,21 +302,21 @@ class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback
 
     /**
      * An ad loads only if it is not skipped for this activity, splash ads are open, and the device
-     * passes the real-user check. Otherwise onSkip runs so the splash flow still moves on.
+     * passes the real-user check. Otherwise onFinish runs so the splash flow still moves on.
      */
-    override fun loadSplashAd(
+    override fun showSplash(
         activity: ADBaseSplashActivity,
         layout: FrameLayout,
         adId: String?,
-        callbackRouter: CallbackRouter
+        callbackRouter: SplashAdListener
     ) {
         val appConfig = AppConfigManager.getInstance()
         if (!appConfig.isAdSkipped(activity) && appConfig.isSplashAdOpen() && DeviceCheckUtil.isRealUserDevice()) {
-            (target as SplashAdProvider).loadSplashAd(activity, layout, adId, callbackRouter);
-            // Returning here keeps onSkip from also firing after a load has started.
+            (target as SplashAdProvider).showSplash(activity, layout, adId, callbackRouter);
+            // Returning here keeps onFinish from also firing after a load has started.
             return
         }
-        callbackRouter.onSkip();
+        callbackRouter.onFinish();
     }
 
     override fun onSuccess(t: Any?) {
@@ -331,9 +332,9 @@ class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback
         // The chosen code is stored before it is marked in the adapter. The other list's selection
         // is then cleared, so only one language is selected across both lists.
         languageDialog.mCurSelLanCode = LanguageDialog.getLanAdapter(languageDialog).getItem(position)
-        LanguageDialog.getLanAdapter(languageDialog).setSelectedCode(languageDialog.mCurSelLanCode)
+        LanguageDialog.getLanAdapter(languageDialog).setSelectedLanguage(languageDialog.mCurSelLanCode)
         LanguageDialog.getLanAdapter(languageDialog).notifyDataSetChanged()
-        LanguageDialog.getOtherLanAdapter(languageDialog)!!.setSelectedCode(null)
+        LanguageDialog.getOtherLanAdapter(languageDialog)!!.setSelectedLanguage(null)
         LanguageDialog.getOtherLanAdapter(languageDialog)!!.notifyDataSetChanged()
     }
 
@@ -972,7 +973,7 @@ class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback
      */
     override fun onResult(success: Boolean, msg: String?, data: Any?) {
         val bean: AppSwitchBean? = data as AppSwitchBean?
-        val key = AppSwitchApi.getCacheKey("getFreeNumUseSwitch")
+        val key = AppSwitchApi.cacheKey("getFreeNumUseSwitch")
         var isOn = false
         // Defaults to true, so the callback gets true when there is neither a response nor a
         // cached copy.
@@ -998,7 +999,7 @@ class CallbackDispatcher : IReqRetCallback, OnSeekChangeListener, BitmapCallback
         }
         // A null target drops the result. success and msg are passed on unchanged, so a failed
         // request can still carry true from the cache.
-        val callback: IReqRetCallback? = this.target as IReqRetCallback?
+        val callback: IReqRetCallback<Any?>? = this.target as IReqRetCallback<Any?>?
         if (callback != null) {
             callback.onResult(success, msg, result)
         }

@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 
 import app.state.StateHolder
 
-import callbacks.ResultListener
+import listener.SelectResultListener
 
 import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.W_2
@@ -46,8 +46,6 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 
 import oaid.OaidServiceConnection
 
-import picker.ResultCallback
-
 import reflection.ReflectionCache
 
 import retrofit2.Call
@@ -69,8 +67,8 @@ import task.TimeoutTasks
  * Behavior depends on vendorId; most listener callbacks are no-ops.
  */
 class OaidHelper(@JvmField val vendorId: Int) :
-        v_2, u, NativeExpressMediaListener, ResultListener, IdSupplier,
-        Callback<Any>, SplashAdProvider, StateHolder, W_2, ResultCallback {
+        v_2, u, NativeExpressMediaListener, SelectResultListener, IdSupplier,
+        Callback<Any>, SplashAdProvider, StateHolder, W_2 {
 
 
     private fun flushPending() {}
@@ -229,7 +227,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
         var instance: OaidHelper? = null
 
         @JvmField
-        var observer: IdObserver? = null
+        var observer: VivoIdObserver? = null
 
         @JvmField
         var lastInstance: OaidHelper? = null
@@ -347,7 +345,6 @@ class OaidHelper(@JvmField val vendorId: Int) :
             // begin and end are byte offsets into bytes. Precondition: every entry, including the
             // last, ends with '\n'.
             var begin = 0
-            val char2s = PublicSuffixDatabase.e
             var end = bytes.size
             while (begin < end) {
                 var i = (begin + end) / 2
@@ -545,7 +542,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
         }
     }
 
-    override fun getOaid(context: Context?): String? {
+    override fun getDeviceId(context: Context?): String? {
         var id: String? = null
         when (vendorId) {
             27 -> if (context != null) {

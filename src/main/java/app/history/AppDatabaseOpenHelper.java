@@ -41,18 +41,18 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         // Registered callbacks learn of a destructive migration only after the table has been
         // dropped.
         if (AppDatabase_Impl.getCallbacks(database) != null) {
-            int size = AppDatabase_Impl.getCallbacksForDropCount(database).size();
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacksForDrop(database).get(i)).onDestructiveMigration(_db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onDestructiveMigration(_db);
             }
         }
     }
     @Override
     public void onCreate(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.getCreateCallbacks(database) != null) {
-            int size = AppDatabase_Impl.getCallbacksForCreateCount(database).size();
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacksForCreate(database).get(i)).onCreate(_db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onCreate(_db);
             }
         }
     }
@@ -63,10 +63,10 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         // before open callbacks run, so they can query it.
         AppDatabase_Impl.setDatabase(database, _db);
         database.internalInitInvalidationTracker(_db);
-        if (AppDatabase_Impl.getOpenCallbacks(database) != null) {
-            int size = AppDatabase_Impl.getCallbacksForOpenCount(database).size();
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacksForOpen(database).get(i)).onOpen(_db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onOpen(_db);
             }
         }
     }

@@ -21,7 +21,7 @@ import flc.ast.db.AppDatabase_Impl;
 
 import java.util.ArrayList;
 
-import model.HistoryBean;
+import flc.ast.bean.HistoryBean;
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
 import stark.common.basic.retrofit.INewReqRetCallback;
@@ -78,8 +78,8 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
     public HistoryDao(AppDatabase_Impl database) {
         this.target = database;
         state = new HistoryInsertAdapter(database);
-        companion = new HistoryChangeAdapter(database, 0);
-        provider = new HistoryChangeAdapter(database, 1);
+        companion = new HistoryUpdateDeleteAdapter(database, 0);
+        provider = new HistoryUpdateDeleteAdapter(database, 1);
     }
 
 
@@ -295,7 +295,7 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
         // Same pattern as insert2(): the change is kept only if handle() returns normally.
         db.beginTransaction();
         try {
-            ((HistoryChangeAdapter) provider).handle(student);
+            ((HistoryUpdateDeleteAdapter) provider).handle(student);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import bean.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryBean> {
   

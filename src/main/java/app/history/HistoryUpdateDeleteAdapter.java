@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import bean.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 /**
  * One adapter type serves both delete and update. The mode passed at construction decides which

@@ -14,16 +14,16 @@ import flc.ast.dialog.ConfirmListener;
 import flc.ast.dialog.CropListener;
 
 import callback.ResultListener;
-import camera.PictureTakenListener;
-import entity.HistoryBean;
+import camera.CameraPictureListener;
+import flc.ast.bean.HistoryBean;
 import app.history.AppDatabaseHolder;
-import listener.Callback2;
+import select.OnMediaItemClickListener;
 
 /**
  * Shared by several screens, and each method casts target to a different class. An instance only
  * works for the method whose target it was built with.
  */
-public final class ActivityBitmapCallback implements BitmapCallback, CropListener, ConfirmListener, ResultListener, Callback2 {
+public final class ActivityBitmapCallback implements BitmapCallback, CropListener, ConfirmListener, ResultListener, OnMediaItemClickListener {
     public final int type;
     public final Object target;
 
@@ -39,8 +39,8 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
     }
 
     @Override
-    public void onItemClick(int position, Object obj) {
-        ((com.stark.picselect.activity.PictureSelectActivity) ((PictureLoadCallback) target).activity.mContext).goPreview(2, position);
+    public void onSelectMediaPreview(int position, Object obj) {
+        ((PictureLoadCallback) target).activity.refreshPosition();
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
         int i = this.type;
         Object obj = this.target;
         // Type 0 handles a photo-translation snapshot and any other type a home-identify snapshot.
-        // In both cases target must be a PictureTakenListener.
+        // In both cases target must be a CameraPictureListener.
         switch (i) {
             case 0:
-                PictureTakenListener pictureTakenListener = (PictureTakenListener) obj;
+                CameraPictureListener pictureTakenListener = (CameraPictureListener) obj;
                 ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).ivPhoto.setImageBitmap(bitmap);
                 // mRetBitmap is static so the later crop and OCR steps can read it.
                 PhotoTranslationActivity.mRetBitmap = bitmap;
@@ -60,7 +60,7 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
                 ((PhotoTranslationActivity) pictureTakenListener.host).applyCropImage();
                 return;
             default:
-                HomeIdentifyActivity homeIdentifyActivity = (HomeIdentifyActivity) ((PictureTakenListener) obj).host;
+                HomeIdentifyActivity homeIdentifyActivity = (HomeIdentifyActivity) ((CameraPictureListener) obj).host;
                 ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setImageBitmap(bitmap);
                 ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(0);
                 HomeIdentifyActivity.setRetBitmap(homeIdentifyActivity, bitmap);
@@ -75,10 +75,10 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
     @Override
     public void onConfirm() {
         DetailsClickListener detailsClickListener = (DetailsClickListener) target;
-        ((ActivityAnimalRecBinding) detailsClickListener.activity.mDataBinding).ivCollect.setBackgroundResource((DetailsActivity.bean.collected ? 2131558423 : 2131558424));
+        ((ActivityAnimalRecBinding) detailsClickListener.activity.mDataBinding).ivCollect.setBackgroundResource((DetailsActivity.bean.isCollect ? 2131558423 : 2131558424));
         HistoryBean historyBean = DetailsActivity.bean;
-        historyBean.collected = !historyBean.collected;
-        AppDatabaseHolder.getInstance().database.historyDao().update(DetailsActivity.bean);
+        historyBean.isCollect = !historyBean.isCollect;
+        AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import entity.HistoryBean;
+import flc.ast.bean.HistoryBean;
 import flc.ast.databinding.ActivityAnimalRecBinding;
 import app.history.AppDatabaseHolder;
 
@@ -27,18 +27,18 @@ public final class AnimalRecClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The record is looked up by the name of the first entry in sAnimRets.
-                HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByName(AnimalRecActivity.sAnimRets.get(0).name);
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).c.setBackgroundResource(findByName.liked ? 2131558414 : 2131558415);
+                HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivLike.setBackgroundResource(findByName.isDz ? 2131558414 : 2131558415);
                 // The icon above was chosen from the value before this flip. Swapping the two
                 // lines changes which icon shows.
-                findByName.liked = !findByName.liked;
+                findByName.isDz = !findByName.isDz;
                 // Persist the flipped flag so it survives leaving the screen.
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName);
                 return;
             default:
-                HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByName(AnimalRecActivity.sAnimRets.get(0).name);
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).e.setBackgroundResource(findByName2.favorite ? 2131558423 : 2131558424);
-                findByName2.favorite = !findByName2.favorite;
+                HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivCollect.setBackgroundResource(findByName2.isCollect ? 2131558423 : 2131558424);
+                findByName2.isCollect = !findByName2.isCollect;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName2);
                 return;
         }

@@ -30,7 +30,7 @@ public final class ConversionResultsClickListener implements View.OnClickListene
             default:
                 ConversionResultsActivity conversionResultsActivity = this.activity;
                 // Blank content shows the tip and stops before i_2.j is called.
-                if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).e.getText().toString().trim())) {
+                if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim())) {
                     U_2.a(R.string.tip_content);
                     return;
                 }

@@ -6,7 +6,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityAnimalRecBinding;
 
-import model.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -26,24 +26,24 @@ public class DetailsActivity extends BaseAc<ActivityAnimalRecBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.i.setText(bean.score);
-        mDataBinding.d.setBorderRadius(23);
-        mDataBinding.b.setOnClickListener(new DetailsClickListener(this, 0));
-        mDataBinding.c.setOnClickListener(new DetailsClickListener(this, 1));
-        mDataBinding.e.setOnClickListener(new DetailsClickListener(this, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.tvConfidence.setText(bean.similarity);
+        mDataBinding.ivImage.setBorderRadius(23);
+        mDataBinding.ivBack.setOnClickListener(new DetailsClickListener(this, 0));
+        mDataBinding.ivLike.setOnClickListener(new DetailsClickListener(this, 1));
+        mDataBinding.ivCollect.setOnClickListener(new DetailsClickListener(this, 2));
     }
 
     @Override
     public void initData() {
-        mDataBinding.h.setText(bean.name);
-        mDataBinding.g.setText(bean.description);
-        // imageBytes must be non-null. Bytes that fail to decode yield a null bitmap and leave the
+        mDataBinding.tvName.setText(bean.title);
+        mDataBinding.tvDesc.setText(bean.details);
+        // imageData must be non-null. Bytes that fail to decode yield a null bitmap and leave the
         // image view empty.
-        mDataBinding.d.setImageBitmap(BitmapFactory.decodeByteArray(bean.imageBytes, 0, bean.imageBytes.length));
+        mDataBinding.ivImage.setImageBitmap(BitmapFactory.decodeByteArray(bean.imageData, 0, bean.imageData.length));
         // The icons reflect the stored liked and collected flags, using the same resource pairs as
         // the recognition screens.
-        mDataBinding.c.setBackgroundResource(bean.liked ? 2131558415 : 2131558414);
-        mDataBinding.e.setBackgroundResource(bean.collected ? 2131558424 : 2131558423);
+        mDataBinding.ivLike.setBackgroundResource(bean.isDz ? 2131558415 : 2131558414);
+        mDataBinding.ivCollect.setBackgroundResource(bean.isCollect ? 2131558424 : 2131558423);
     }
 }

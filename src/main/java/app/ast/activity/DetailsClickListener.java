@@ -27,19 +27,19 @@ public final class DetailsClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             case 1:
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).c.setBackgroundResource(DetailsActivity.bean.liked ? 2131558414 : 2131558415);
-                DetailsActivity.bean.liked = !DetailsActivity.bean.liked;
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivLike.setBackgroundResource(DetailsActivity.bean.isDz ? 2131558414 : 2131558415);
+                DetailsActivity.bean.isDz = !DetailsActivity.bean.isDz;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
                 return;
             default:
                 // Removing a favourite needs confirmation through WhetherDialog. Nothing changes
                 // here in that case.
-                if (DetailsActivity.bean.favorite) {
+                if (DetailsActivity.bean.isCollect) {
                     new WhetherDialog(this.activity.mContext, this.activity.getString(R.string.give_up_favorites), new ActivityBitmapCallback(this, 2)).show();
                     return;
                 }
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).e.setBackgroundResource(DetailsActivity.bean.favorite ? 2131558423 : 2131558424);
-                DetailsActivity.bean.favorite = !DetailsActivity.bean.favorite;
+                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivCollect.setBackgroundResource(DetailsActivity.bean.isCollect ? 2131558423 : 2131558424);
+                DetailsActivity.bean.isCollect = !DetailsActivity.bean.isCollect;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
                 return;
         }

@@ -37,7 +37,7 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     private void animalRec() {
         // mRetBitmap must already hold the captured image. The same result callback class serves
         // all three kinds, told apart by the second argument.
-        ApiManager.imgApi().identifyAnimal(this, mRetBitmap, new IIdentifyResultCallback(this, 1));
+        ApiManager.imgApi().identifyAnimal(this, mRetBitmap, new HomeIdentifyResultCallback(this, 1));
     }
 
     /**
@@ -47,19 +47,19 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
             .reqPermissionDesc(getString(2131755245))
-            .callback(new HomeIdentifyPermissionCallback(this))
+            .callback(new HomeIdentifyDeniedCallback(this))
             .request();
     }
 
     private void getPicturePermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
             .reqPermissionDesc(getString(2131755246))
-            .callback(new HomeIdentifyPicturePermissionCallback(this))
+            .callback(new HomeIdentifyGrantedCallback(this))
             .request();
     }
 
     private void identifyCar() {
-        ApiManager.imgApi().identifyCar(this, mRetBitmap, new IIdentifyResultCallback(this, 2));
+        ApiManager.imgApi().identifyCar(this, mRetBitmap, new HomeIdentifyResultCallback(this, 2));
     }
 
     /**
@@ -110,7 +110,7 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
         mDataBinding.ivFlash.setOnClickListener(this);
         mDataBinding.ivChange.setOnClickListener(this);
         mDataBinding.ivPic.setOnClickListener(this);
-        mDataBinding.ivPhoto.setOnClickListener(this);
+        mDataBinding.ivTakePhoto.setOnClickListener(this);
         // The tab is selected before the listener is added, so this initial selection does not
         // reach HomeTabSelectListener.
         mDataBinding.tabLayout.getTabAt(type).select();
@@ -135,7 +135,7 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
                     mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
-            case R.id.ivPhoto:
+            case R.id.ivTakePhoto:
                 // The picture comes from the preview and is delivered to the CameraPictureListener
                 // registered in initCameraView. Tapping before that listener exists delivers it
                 // nowhere in this class.
@@ -188,7 +188,7 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     }
 
     private void plantRec() {
-        ApiManager.imgApi().identifyPlant(this, mRetBitmap, new IIdentifyResultCallback(this, 0));
+        ApiManager.imgApi().identifyPlant(this, mRetBitmap, new HomeIdentifyResultCallback(this, 0));
     }
 
     @Override
@@ -200,6 +200,6 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     public void onPause() {
         super.onPause();
         // Hides the loading view so it is not still showing when the user comes back.
-        mDataBinding.loadingView.setVisibility(View.GONE);
+        mDataBinding.ivPhoto.setVisibility(View.GONE);
     }
 }

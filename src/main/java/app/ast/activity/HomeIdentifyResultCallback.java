@@ -7,7 +7,7 @@ import flc.ast.databinding.ActivityHomeIdentifyBinding;
 
 import java.util.List;
 
-import result.ResultListener;
+import callback.ResultListener;
 
 /**
  * Index 0 hands results to the plant screen, 1 to the animal screen, and any other index to the
@@ -34,7 +34,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     // A null or empty list is treated like a failure: view f is hidden and the tip
                     // is shown.
                     if (list == null || list.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).f.setVisibility(8);
+                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
                         U_2.a(R.string.no_identify);
                         return;
                     }
@@ -45,7 +45,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity.startActivity(PlantRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).f.setVisibility(8);
+                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
                 U_2.a(R.string.no_identify);
                 return;
             case 1:
@@ -54,7 +54,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 homeIdentifyActivity2.dismissDialog();
                 if (success) {
                     if (list2 == null || list2.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).f.setVisibility(8);
+                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
                         U_2.a(R.string.no_identify);
                         return;
                     }
@@ -65,7 +65,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity2.startActivity(AnimalRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).f.setVisibility(8);
+                ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
                 U_2.a(R.string.no_identify);
                 return;
             default:
@@ -74,7 +74,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 homeIdentifyActivity3.dismissDialog();
                 if (success) {
                     if (list3 == null || list3.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).f.setVisibility(8);
+                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
                         U_2.a(R.string.no_identify);
                         return;
                     }
@@ -85,7 +85,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity3.startActivity(CarRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).f.setVisibility(8);
+                ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
                 U_2.a(R.string.no_identify);
                 return;
         }

@@ -33,7 +33,7 @@ public class ImageBeautificationActivity extends BaseAc<ActivityImageBeautificat
      */
     private void handleClickDownload() {
         showDialog(getString(2131755723));
-        RxUtil.create(new ActivityBitmapCallback2(this));
+        RxUtil.create(new SaveBitmapCallback(this));
     }
 
     public static Bitmap getSpecialEffectBmp(ImageBeautificationActivity activity) {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.AssertUtil;
 import stark.common.basic.utils.RxUtil;
 
-import app.deviceid.OaidHelper;
+import auth.OcrAuth;
 import ocr.OcrHolder;
 
 /**
@@ -25,11 +25,11 @@ public final class OcrInitCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            OaidHelper forAppCode = OaidHelper.forAppCode("APPCODE");
-            // OcrHolder.instance is assigned inside the call, so the assertion checks the freshly
+            OcrAuth forAppCode = OcrAuth.of("APPCODE");
+            // OcrHolder.ocrApi is assigned inside the call, so the assertion checks the freshly
             // built object.
-            AssertUtil.assertForNull(OcrHolder.instance = new com.stark.imgocr.api.g_2(forAppCode), "You have to call ImgOcrEntry.init method first.");
-            com.stark.imgocr.api.g_2 ocrApi = OcrHolder.instance;
+            AssertUtil.assertForNull(OcrHolder.ocrApi = new com.stark.imgocr.api.g_2(forAppCode), "You have to call ImgOcrEntry.init method first.");
+            com.stark.imgocr.api.g_2 ocrApi = OcrHolder.ocrApi;
             Bitmap bitmap = PhotoTranslationActivity.mRetBitmap;
             OcrResultCallback ocrResultCallback = new OcrResultCallback(this);
             PhotoTranslationActivity photoTranslationActivity = this.activity;

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import app.deviceid.OaidHelper;
+import auth.OcrAuth;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,7 +31,7 @@ public final class OcrRecognizeCallback implements RxUtil.Callback {
             com.stark.imgocr.api.g_2 ocrSession;
             // The shared OcrHolder.ocrApi is assigned before the null assertion, so the assertion
             // checks the instance created here.
-            OcrHolder.ocrApi = ocrSession = new com.stark.imgocr.api.g_2(OaidHelper.forAppCode(appId));
+            OcrHolder.ocrApi = ocrSession = new com.stark.imgocr.api.g_2(OcrAuth.of(appId));
             AssertUtil.assertForNull(OcrHolder.ocrApi, "You have to call ImgOcrEntry.init method first.");
             com.stark.imgocr.api.g_2 finalOcrSession = ocrSession;
             SelPicActivity selPicActivity = this.activity;

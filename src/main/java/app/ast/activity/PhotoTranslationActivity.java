@@ -22,7 +22,7 @@ import flc.ast.dialog.AlbumDialog;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import zoom.ImageDisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Camera screen that captures or picks an image for translation.
@@ -57,13 +57,13 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
         getPermission();
         // One listener class handles return, album and capture, told apart by the index. The flash
         // views go through onClickCallback instead.
-        mDataBinding.ivReturn.setOnClickListener(new PhotoTranslationClickListener(this, 0));
-        mDataBinding.ivAlbum.setOnClickListener(new PhotoTranslationClickListener(this, 1));
-        mDataBinding.ivTakePhoto.setOnClickListener(new PhotoTranslationClickListener(this, 2));
+        mDataBinding.ivReturn.setOnClickListener(new PhotoTranslationClickListener(this, 1));
+        mDataBinding.ivAlbum.setOnClickListener(new PhotoTranslationClickListener(this, 2));
+        mDataBinding.ivTakePhoto.setOnClickListener(new PhotoTranslationClickListener(this, 0));
 
-        mDataBinding.ivImage.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivPhoto.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // The preview is fitted to the screen and cannot be zoomed.
-        mDataBinding.ivImage.setScaleEnabled(false);
+        mDataBinding.ivPhoto.setScaleEnabled(false);
 
         mDataBinding.ivFlash.setOnClickListener(this);
         mDataBinding.tvFlash.setOnClickListener(this);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-import config.PictureSelectorConfig;
+import pictureselect.PictureSelectorConfig;
 import app.deviceid.OaidHelper;
 import media.MediaQuery;
 
@@ -44,7 +44,7 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         PictureSelectorConfig.getInstance().resultListener = new OaidHelper(22);
         // Both callbacks receive this instance and reach the activity through its activity field.
         PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity).selectListener = new NavClickListener(this, 0);
-        PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity).itemClickCallback = new ActivityBitmapCallback(this, 5);
+        PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity).clickListener = new ActivityBitmapCallback(this, 5);
         // The adapter and layout manager are stored on the activity first. The RecyclerView setup
         // below reads them back through the getters.
         PictureSelectActivity.setGridLayoutManager(pictureSelectActivity, new GridLayoutManager(pictureSelectActivity.mContext, 3));

@@ -32,7 +32,7 @@ public class PictureSelectActivity extends BaseAc<ActivityPictureSelectBinding> 
         getPicturePermission();
         // The shared selection is cleared on every entry, so picks from an earlier session do not
         // carry over. All three collections must be cleared together to stay consistent.
-        SelectedMediaStore.selectedItems.clear();
+        SelectedMediaStore.selectedList.clear();
         SelectedMediaStore.selectedPaths.clear();
         SelectedMediaStore.selectedIndexes.clear();
         mDataBinding.ivBack.setOnClickListener(new PictureSelectClickListener(this, 0));

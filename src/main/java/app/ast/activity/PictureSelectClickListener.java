@@ -8,7 +8,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.util.ArrayList;
 
-import config.PictureSelectorConfig;
+import pictureselect.PictureSelectorConfig;
 import listener.SelectResultListener;
 import app.callback.SelectedMediaStore;
 

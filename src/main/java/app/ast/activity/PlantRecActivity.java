@@ -12,9 +12,9 @@ import java.util.List;
 import stark.common.apis.base.ImgPlantRet;
 import stark.common.basic.event.EventStatProxy;
 
-import convert.BitmapConverter;
+import util.ImageUtil;
 import app.history.AppDatabaseHolder;
-import entity.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 /**
  * Result screen that reuses the animal result layout.
@@ -44,8 +44,8 @@ public class PlantRecActivity extends BaseAc<ActivityAnimalRecBinding> {
 
         // Filled and stored only when no history entry with this name exists yet.
         bean = new HistoryBean();
-        mDataBinding.ivCollect.setOnClickListener(new PlantRecClickListener(this, 1));
-        mDataBinding.ivLike.setOnClickListener(new PlantRecClickListener(this, 2));
+        mDataBinding.ivLike.setOnClickListener(new PlantRecClickListener(this, 1));
+        mDataBinding.ivCollect.setOnClickListener(new PlantRecClickListener(this, 2));
 
     }
 
@@ -76,23 +76,23 @@ public class PlantRecActivity extends BaseAc<ActivityAnimalRecBinding> {
 
             // History is looked up by name. An existing entry only sets the icons, so repeating a
             // recognition adds no duplicate and leaves its stored time unchanged.
-            HistoryBean data = AppDatabaseHolder.getInstance().database.historyDao().findByName(name);
+            HistoryBean data = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(name);
             if (data != null) {
                 boolean isFavorite = data.isCollect;
-                int imgId = isFavorite ? 2131558415 : 2131558414;
+                int imgId = isFavorite ? 2131558424 : 2131558423;
                 mDataBinding.ivCollect.setBackgroundResource(imgId);
 
-                boolean isLike = data.isLike;
-                int thumbImgId = isLike ? 2131558424 : 2131558423;
+                boolean isLike = data.isDz;
+                int thumbImgId = isLike ? 2131558415 : 2131558414;
                 mDataBinding.ivLike.setBackgroundResource(thumbImgId);
             } else {
-                bean.time = System.currentTimeMillis();
-                bean.name = name;
-                bean.desc = sPlantRets.get(0).baike_info.description;
-                bean.confidence = getString(2131755026) + scoreInt + "%";
+                bean.milliseconds = System.currentTimeMillis();
+                bean.title = name;
+                bean.details = sPlantRets.get(0).baike_info.description;
+                bean.similarity = getString(2131755026) + scoreInt + "%";
                 // The bitmap is encoded so it can be stored with the history entry.
-                bean.image = BitmapConverter.encode(sBitmap);
-                AppDatabaseHolder.getInstance().database.historyDao().insert(bean);
+                bean.imageData = ImageUtil.bitmapToBytes(sBitmap);
+                AppDatabaseHolder.getInstance().database.getHistoryDao().insert2(bean);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import flc.ast.databinding.ActivityAnimalRecBinding;
 
-import entity.HistoryBean;
+import flc.ast.bean.HistoryBean;
 import app.history.AppDatabaseHolder;
 
 /**
@@ -31,16 +31,16 @@ public final class PlantRecClickListener implements View.OnClickListener {
             case 1:
                 // This requires sPlantRets to be non-empty and a stored entry with that name.
                 // Otherwise get or the field access throws.
-                HistoryBean likedBean = AppDatabaseHolder.getInstance().database.historyDao().findByName(PlantRecActivity.sPlantRets.get(0).name);
-                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivLike.setBackgroundResource((likedBean.liked ? 2131558414 : 2131558415));
-                likedBean.liked = !likedBean.liked;
-                AppDatabaseHolder.getInstance().database.historyDao().update(likedBean);
+                HistoryBean likedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(PlantRecActivity.sPlantRets.get(0).name);
+                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivLike.setBackgroundResource((likedBean.isDz ? 2131558414 : 2131558415));
+                likedBean.isDz = !likedBean.isDz;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(likedBean);
                 return;
             default:
-                HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.historyDao().findByName(PlantRecActivity.sPlantRets.get(0).name);
-                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivCollect.setBackgroundResource((collectedBean.collected ? 2131558423 : 2131558424));
-                collectedBean.collected = !collectedBean.collected;
-                AppDatabaseHolder.getInstance().database.historyDao().update(collectedBean);
+                HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(PlantRecActivity.sPlantRets.get(0).name);
+                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivCollect.setBackgroundResource((collectedBean.isCollect ? 2131558423 : 2131558424));
+                collectedBean.isCollect = !collectedBean.isCollect;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(collectedBean);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import java.util.List;
 
-import holder.ActivityHolder;
+import camera.CameraPictureListener;
 
 /**
  * The kind selects both the action and how payload is cast. Kind 0 expects an
@@ -22,19 +22,19 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Dispatch on the shared tab type: 0 animal, 1 plant, 2 car. Any other value does
+                // Dispatch on the shared tab type: 0 plant, 1 animal, 2 car. Any other value does
                 // nothing.
                 int i = HomeIdentifyActivity.type;
-                // The callback's target must be an ActivityHolder wrapping a HomeIdentifyActivity.
-                ActivityHolder holder = (ActivityHolder) ((ActivityBitmapCallback) this.payload).target;
+                // The callback's target must be a CameraPictureListener hosted by a HomeIdentifyActivity.
+                CameraPictureListener holder = (CameraPictureListener) ((ActivityBitmapCallback) this.payload).target;
                 if (i == 0) {
-                    HomeIdentifyActivity.callAnimalRec((HomeIdentifyActivity) holder.activity);
+                    HomeIdentifyActivity.callPlantRec((HomeIdentifyActivity) holder.host);
                     return;
                 } else if (i == 1) {
-                    HomeIdentifyActivity.callPlantRec((HomeIdentifyActivity) holder.activity);
+                    HomeIdentifyActivity.callAnimalRec((HomeIdentifyActivity) holder.host);
                     return;
                 } else if (i == 2) {
-                    HomeIdentifyActivity.callIdentifyCar((HomeIdentifyActivity) holder.activity);
+                    HomeIdentifyActivity.callIdentifyCar((HomeIdentifyActivity) holder.host);
                     return;
                 } else {
                     return;

@@ -22,8 +22,9 @@ import java.io.OutputStream;
 
 import stark.common.basic.utils.RxUtil;
 
-import format.NumberFormatUtil;
-import permission.PermissionConfig;
+import com.blankj.utilcode.util.PermissionUtils;
+
+import util.NumberFormatUtil;
 
 /**
  * Saves the current effect bitmap to the gallery on a background thread. accept then dismisses the
@@ -38,7 +39,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        File file = (File) obj;
+        File file = (File) ((java.util.Optional) obj).orElse(null);
         // The dialog is dismissed before the toast, so it closes whether or not the save worked.
         activity.dismissDialog();
         U_2.b(file == null ? "\u4fdd\u5b58\u5931\u8d25" : "\u5df2\u4fdd\u5b58");
@@ -64,7 +65,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // permission. From 29 on, MediaStore is used and no permission check is made.
         if (i < 29) {
             // Without the permission nothing is written and result stays null.
-            if (!PermissionConfig.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), NumberFormatUtil.concat(subDirName, "/", fileName));
@@ -144,6 +145,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
                 }
             }
         }
-        observableEmitter.onNext(result);
+        // Wrapped, because RxJava 3 refuses a null item and the failure toast would never come.
+        observableEmitter.onNext(java.util.Optional.ofNullable(result));
     }
 }

@@ -24,7 +24,7 @@ public final class SaveFreeCallback implements RxUtil.Callback {
     public void accept(Object c) {
         // Any non-null Uri returns RESULT_OK with it under "ret_uri". A null Uri picks the other
         // message id and sets no result. The activity finishes either way.
-        Uri uri = (Uri) c;
+        Uri uri = (Uri) ((java.util.Optional) c).orElse(null);
         this.activity.dismissDialog();
         U_2.a(uri != null ? 2131755722 : 2131755719);
         if (uri != null) {
@@ -37,7 +37,8 @@ public final class SaveFreeCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
-        // doSaveFree runs off the main thread, and its Uri is what accept receives.
-        observableEmitter.onNext(this.activity.doSaveFree());
+        // doSaveFree runs off the main thread, and its Uri is what accept receives (wrapped, because RxJava 3
+        // refuses a null item).
+        observableEmitter.onNext(java.util.Optional.ofNullable(this.activity.doSaveFree()));
     }
 }

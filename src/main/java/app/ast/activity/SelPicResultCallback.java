@@ -36,7 +36,7 @@ public final class SelPicResultCallback implements ResultListener {
                     }
                     // The bitmap and results go through statics because startActivity receives
                     // only the class. They must be set before that call.
-                    PlantRecActivity.sBitmap = SelPicActivity.getSelectedBitmap(selPicActivity);
+                    PlantRecActivity.sBitmap = SelPicActivity.getBitmap(selPicActivity);
                     PlantRecActivity.sPlantRets = plantList;
                     selPicActivity.startActivity(PlantRecActivity.class);
                     return;
@@ -51,7 +51,7 @@ public final class SelPicResultCallback implements ResultListener {
                         U_2.a(2131755674);
                         return;
                     }
-                    AnimalRecActivity.sBitmap = SelPicActivity.getSelectedBitmap(selPicActivity);
+                    AnimalRecActivity.sBitmap = SelPicActivity.getBitmap(selPicActivity);
                     AnimalRecActivity.sAnimRets = animalList;
                     selPicActivity.startActivity(AnimalRecActivity.class);
                     return;
@@ -66,7 +66,7 @@ public final class SelPicResultCallback implements ResultListener {
                         U_2.a(2131755674);
                         return;
                     }
-                    CarRecActivity.sBitmap = SelPicActivity.getSelectedBitmap(selPicActivity);
+                    CarRecActivity.sBitmap = SelPicActivity.getBitmap(selPicActivity);
                     CarRecActivity.sCarRets = carList;
                     selPicActivity.startActivity(CarRecActivity.class);
                     return;

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.U_2;
 import flc.ast.dialog.DialogResultListener;
 import flc.ast.databinding.ActivityTranslationResultsBinding;
 
+import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
 
 public final class TranslationResultCallback implements ResultListener, DialogResultListener {
@@ -27,5 +28,13 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
         } else {
             U_2.b(s);
         }
+    }
+
+    /** The language picked in LanguageDialog is shown and translated to. */
+    @Override
+    public void onLanCodeSelected(LanCode lanCode) {
+        TranslationResultsActivity.setCurSelLanCode(activity, lanCode);
+        ((ActivityTranslationResultsBinding) activity.mDataBinding).f.setText(lanCode.getName());
+        TranslationResultsActivity.callTranslate(activity);
     }
 }

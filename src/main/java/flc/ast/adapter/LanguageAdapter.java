@@ -23,13 +23,13 @@ public class LanguageAdapter extends BaseDBRVAdapter<LanCode, ItemTrlSelLanguage
     public void convert(BaseDataBindingHolder<ItemTrlSelLanguageBinding> h, LanCode m) {
         super.convert(h, m);
         ItemTrlSelLanguageBinding binding = h.getDataBinding();
-        binding.textView.setText(m.getName());
+        binding.tvTrlSelLanguageName.setText(m.getName());
         // Uses equals, so an equal but different LanCode also shows as selected. A null selection
         // gives every row the second color.
         if (selectedLanguage!=null && selectedLanguage.equals(m)) {
-            binding.textView.setTextColor(getContext().getColor(2131099715));
+            binding.tvTrlSelLanguageName.setTextColor(getContext().getColor(2131099715));
         } else {
-            binding.textView.setTextColor(getContext().getColor(2131099717));
+            binding.tvTrlSelLanguageName.setTextColor(getContext().getColor(2131099717));
         }
     }
 

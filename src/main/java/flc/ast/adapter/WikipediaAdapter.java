@@ -17,4 +17,10 @@ public class WikipediaAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new StkSingleSpanProvider<>(12));
         addItemProvider(new e_2(4));
     }
+
+    /** Rows use the provider at index spanCount: 0 for plants, 1 for animals. */
+    @Override
+    protected int getProviderIndex(StkResBean item, int position) {
+        return spanCount;
+    }
 }

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes three views, fixed at construction.
  */
 public abstract class ActivityPictureSelectBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final ImageView ivBack;
+    public final RecyclerView rvPicture;
+    public final TextView tvConfirm;
 
     public ActivityPictureSelectBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView imageView
-        , RecyclerView recyclerView
-        , TextView textView
+        , ImageView ivBack
+        , RecyclerView rvPicture
+        , TextView tvConfirm
     ) {
         // Passes 0 local fields, so no observable field is tracked. The three views are assigned
         // once and never change.
         super((Object) _bindingComponent, _root, 0);
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.ivBack = ivBack;
+        this.rvPicture = rvPicture;
+        this.tvConfirm = tvConfirm;
     }
 }

@@ -14,19 +14,19 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivitySelPicBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
-    public final StkRecycleView recyclerView;
+    public final StkRecycleView rvPicture;
     public final AppCompatTextView titleText;
 
     public ActivitySelPicBinding(DataBindingComponent _bindingComponent, View _root
         , AppCompatImageView backButton
-        , StkRecycleView recyclerView
+        , StkRecycleView rvPicture
         , AppCompatTextView titleText
     ) {
         // Passes 0 local fields, so nothing observable is tracked. The three final view fields are
         // assigned once here.
         super((Object) _bindingComponent, _root, 0);
         this.backButton = backButton;
-        this.recyclerView = recyclerView;
+        this.rvPicture = rvPicture;
         this.titleText = titleText;
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import app.history.HistoryDao;
 
-import bean.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 /**
  * Single-table Room database at version 1; raising the version needs a Room migration or fallback.

@@ -28,6 +28,20 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
+    /** Room's callback list and database field, for AppDatabaseOpenHelper (another package). */
+    public static java.util.List<? extends androidx.room.RoomDatabase.Callback> getCallbacks(AppDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static void setDatabase(AppDatabase_Impl db, androidx.sqlite.db.SupportSQLiteDatabase database) {
+        db.mDatabase = database;
+    }
+
+    @Override
+    public void internalInitInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(
             final androidx.room.DatabaseConfiguration configuration) {

@@ -31,10 +31,10 @@ import stark.common.basic.utils.RxUtil;
  */
 public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implements OnItemClickListener, View.OnClickListener {
     private List<SelectMediaEntity> selList;
-    private SelVideoAdapter pictureAdapter;
+    SelVideoAdapter pictureAdapter;
     private Uri imgUri;
     private Bitmap mRetBitmap;
-    TranslateApiType albumDialogBitmap;
+    CropListener albumDialogBitmap;
     private Context mContext;
 
     /**
@@ -47,7 +47,7 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
         return R.layout.dialog_album_style;
     }
 
-    public AlbumDialog(@NonNull Context context, TranslateApiType apiType) {
+    public AlbumDialog(@NonNull Context context, CropListener apiType) {
         super(context);
         selList = new ArrayList<>();
         this.mContext = context;
@@ -56,12 +56,12 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
 
     @Override
     public void initView(View view) {
-        mDataBinding.imageView.setOnClickListener(v -> dismiss());
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivAlbumStyle.setOnClickListener(v -> dismiss());
+        mDataBinding.rvAlbumStyle.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelVideoAdapter();
-        mDataBinding.recyclerView.setAdapter(pictureAdapter);
+        mDataBinding.rvAlbumStyle.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
-        mDataBinding.textView.setOnClickListener(this);
+        mDataBinding.tvAlbumStyle.setOnClickListener(this);
         getData();
     }
 
@@ -72,7 +72,7 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.textView) {
+        if (v.getId() == R.id.tvAlbumStyle) {
             // selList holds at most one entry. Empty means nothing has been picked yet, so a hint
             // is shown instead of building a bitmap.
             if (selList.size() <= 0) {

@@ -31,40 +31,50 @@ public class LanguageDialog extends BaseSmartDialog<DialogLanguageStyleBinding> 
     public LanCode mCurSelLanCode;
     private LanguageAdapter allLanAdapter;
     private LanguageAdapter generalLanAdapter;
-    private DialogResultListener listener;
+    DialogResultListener listener;
 
     public LanguageDialog(@NonNull Context context) {
         super(context);
+    }
+
+    /** The common list. */
+    public static LanguageAdapter getLanAdapter(LanguageDialog dialog) {
+        return dialog.generalLanAdapter;
+    }
+
+    /** The full list. */
+    public static LanguageAdapter getOtherLanAdapter(LanguageDialog dialog) {
+        return dialog.allLanAdapter;
     }
 
     @Override
     public void initView(View view) {
         // second
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.secondRecyclerView.setLayoutManager(linearLayoutManager);
+        mDataBinding.rvOutputLanguage.setLayoutManager(linearLayoutManager);
         generalLanAdapter = new LanguageAdapter();
         // Each list has its own dispatcher and code, so clicks in the common list and the full
         // list are handled separately.
         generalLanAdapter.setOnItemClickListener(new CallbackDispatcher(this, 27));
         generalLanAdapter.setNewInstance(LanCodeUtil.getCommonLanCodes());
         generalLanAdapter.setSelectedLanguage(mCurSelLanCode);
-        mDataBinding.secondRecyclerView.setAdapter(generalLanAdapter);
+        mDataBinding.rvOutputLanguage.setAdapter(generalLanAdapter);
 
         // first
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        mDataBinding.firstRecyclerView.setLayoutManager(linearLayoutManager1);
+        mDataBinding.rvInputLanguage.setLayoutManager(linearLayoutManager1);
         allLanAdapter = new LanguageAdapter();
         allLanAdapter.setOnItemClickListener(new ListenerDispatcher(this, 4));
         // The full list always starts with nothing highlighted.
         allLanAdapter.setSelectedLanguage(null);
         allLanAdapter.setNewInstance(LanCodeUtil.getAllLanCodes());
-        mDataBinding.firstRecyclerView.setAdapter(allLanAdapter);
+        mDataBinding.rvInputLanguage.setAdapter(allLanAdapter);
 
         // Both image buttons share TranslateCallback and are told apart by codes 0 and 1.
-        mDataBinding.firstImageView.setOnClickListener(new TranslateCallback(
+        mDataBinding.ivInputLanguage.setOnClickListener(new TranslateCallback(
                 this, 0));
 
-        mDataBinding.secondImageView.setOnClickListener(new TranslateCallback(
+        mDataBinding.ivOutputLanguage.setOnClickListener(new TranslateCallback(
                 this, 1));
     }
 

@@ -15,7 +15,7 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class WhetherDialog extends BaseSmartDialog<DialogWhetherBinding> {
 
-    private WhetherListener ilistener;
+    ConfirmListener ilistener;
     private String title;
 
     @Override
@@ -24,7 +24,7 @@ public class WhetherDialog extends BaseSmartDialog<DialogWhetherBinding> {
     }
 
 
-    public WhetherDialog(@NonNull Context context, String title, WhetherListener ilistener) {
+    public WhetherDialog(@NonNull Context context, String title, ConfirmListener ilistener) {
         super(context);
         this.ilistener = ilistener;
         this.title = title;
@@ -35,11 +35,11 @@ public class WhetherDialog extends BaseSmartDialog<DialogWhetherBinding> {
 
         // A null title keeps the layout's text, while an empty string still replaces it.
         if (title != null) {
-            mDataBinding.thirdTextView.setText(title);
+            mDataBinding.tvWhetherPromptTitle.setText(title);
         }
 
-        mDataBinding.firstTextView.setOnClickListener(new WhetherClickListener(this, 0));
+        mDataBinding.tvDialogCancel.setOnClickListener(new WhetherClickListener(this, 0));
 
-        mDataBinding.secondTextView.setOnClickListener(new WhetherClickListener(this, 1));
+        mDataBinding.tvDialogConfirm.setOnClickListener(new WhetherClickListener(this, 1));
     }
 }

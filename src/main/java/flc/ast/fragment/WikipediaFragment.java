@@ -17,7 +17,7 @@ import flc.ast.databinding.FragmentWikipediaBinding;
 
 import kotlinx.coroutines.internal.o_2;
 
-import bean.HistoryBean;
+import flc.ast.bean.HistoryBean;
 
 import target.HistoryBitmapTarget;
 
@@ -32,6 +32,10 @@ import stark.common.bean.StkResBean;
 public class WikipediaFragment extends BaseNoModelFragment<FragmentWikipediaBinding> {
     private WikipediaAdapter adapter;
 
+    /** Gives the list callbacks (ListenerDispatcher, o_2) the private adapter. */
+    public static WikipediaAdapter getAdapter(WikipediaFragment fragment) {
+        return fragment.adapter;
+    }
 
     @Override
     public int onCreate() {
@@ -110,9 +114,9 @@ public class WikipediaFragment extends BaseNoModelFragment<FragmentWikipediaBind
         // the history entry.
         StkResBean data = (StkResBean) adapter.getItem(position);
         // Wall-clock milliseconds, recording when the item was opened.
-        historyBean.time = System.currentTimeMillis();
-        historyBean.name = data.getName();
-        historyBean.desc = data.getDesc();
+        historyBean.milliseconds = System.currentTimeMillis();
+        historyBean.title = data.getName();
+        historyBean.details = data.getDesc();
 
         // Nothing is stored in this method. The bean and item are passed to HistoryBitmapTarget
         // together with the loaded thumbnail Bitmap.

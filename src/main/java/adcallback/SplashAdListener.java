@@ -1,0 +1,6 @@
+package adcallback;
+
+/** Told when the splash ad is over (shown, failed or skipped). */
+public interface SplashAdListener {
+    void onFinish();
+}

@@ -1,0 +1,26 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import androidx.databinding.a_2;
+
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import java.util.function.Function;
+
+/** One loaded GDT native ad, the router that takes its events, and the listener they go to. */
+public class NativeAdData {
+    public boolean destroyed;
+    public Object dispatcher;
+    public NativeUnifiedADData nativeAd;
+    public Function<SparseArray<Object>, Object> listener;
+
+    /** Sends the click event (60004) to the listener, if one is set. */
+    public void notifyClicked() {
+        if (listener != null) {
+            SparseArray<Object> msg = new SparseArray<>();
+            a_2.m(60004, msg, -99999987, -99999985, Void.class);
+            listener.apply(msg);
+        }
+    }
+}

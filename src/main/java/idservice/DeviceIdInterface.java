@@ -1,0 +1,5 @@
+package idservice;
+
+/** A connected device-id service. */
+public interface DeviceIdInterface {
+}

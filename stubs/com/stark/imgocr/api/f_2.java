@@ -1,0 +1,45 @@
+// Stand-in for the maker's OCR task (unpublished, obfuscated name): recognises the bitmap in the background
+// and hands the words (or the failure message) to the e_2 callback.
+package com.stark.imgocr.api;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.stark.imgocr.api.bean.OcrRetBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public class f_2 implements RxUtil.Callback<List<OcrRetBean.Word>> {
+    private final g_2 api;
+    private final Bitmap bitmap;
+    private final Context context;
+    private final e_2 callback;
+    private String errMsg;
+
+    public f_2(g_2 api, Bitmap bitmap, Context context, e_2 callback) {
+        this.api = api;
+        this.bitmap = bitmap;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<List<OcrRetBean.Word>> emitter) {
+        List<OcrRetBean.Word> words = null;
+        try {
+            words = api.recognize(bitmap, context.getCacheDir());
+        } catch (Exception e) {
+            errMsg = "OCR failed: " + e;
+        }
+        emitter.onNext(words);
+    }
+
+    @Override
+    public void accept(List<OcrRetBean.Word> words) {
+        callback.a(errMsg, words);
+    }
+}
