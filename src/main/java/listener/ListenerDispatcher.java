@@ -17,7 +17,7 @@ import stark.common.bean.StkResBean;
 
 /**
  * Multi-role callback; each kind uses one role: 4 = item click in LanguageDialog's full list,
- * 8 = WikipediaFragment's animal list result.
+ * 8 and 1 = WikipediaFragment's animal and plant list results.
  */
 public class ListenerDispatcher implements OnItemClickListener, IReqRetCallback<List<StkResBean>> {
     public final Object target;

@@ -1,18 +1,14 @@
 package flc.ast;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import java.io.InputStream;
-
 import app.ast.activity.FreeSplicingActivity;
 import app.ast.activity.HomeIdentifyActivity;
-import app.ast.activity.ImageBeautificationActivity;
 import app.ast.activity.MontageActivity;
 import app.ast.activity.PhotoTranslationActivity;
 import app.ast.activity.PictureSelectActivity;
@@ -66,8 +62,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             SelPicActivity.type = 3;
             start(SelPicActivity.class);
         } else if (id == R.id.btnBeautify) {
-            // SelPicActivity has no pick-and-return type, so the system picker supplies the picture.
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+            SelPicActivity.type = 5;
+            start(SelPicActivity.class);
         } else if (id == R.id.btnCollage) {
             start(PictureSelectActivity.class);
         } else if (id == R.id.btnMontage) {
@@ -75,18 +71,5 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.btnFreeSplicing) {
             start(FreeSplicingActivity.class);
         }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) return;
-        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            ImageBeautificationActivity.sBitmap = BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            return;
-        }
-        ImageBeautificationActivity.mSelPicUri = data.getData();
-        start(ImageBeautificationActivity.class);
     }
 }

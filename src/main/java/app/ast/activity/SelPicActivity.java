@@ -23,7 +23,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Album grid. A picked picture goes by the static type: 0 plant, 1 animal, 2 car identify,
- * 3 text from the picture, 4 photo translation.
+ * 3 text from the picture, 4 photo translation, 5 beautify.
  */
 public class SelPicActivity extends BaseAc<ActivitySelPicBinding> implements OnItemClickListener {
 
@@ -68,6 +68,12 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> implements OnI
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mBitmap = ImageUtils.getBitmap(UriUtils.uri2File(Uri.parse(picAdapter.getItem(position).getUri())));
+        if (type == 5) {
+            ImageBeautificationActivity.sBitmap = mBitmap;
+            ImageBeautificationActivity.mSelPicUri = Uri.parse(picAdapter.getItem(position).getUri());
+            startActivity(ImageBeautificationActivity.class);
+            return;
+        }
         showDialog(getString(2131755706));
         switch (type) {
             case 0:

@@ -15,7 +15,6 @@ import flc.ast.R;
 import flc.ast.adapter.WikipediaAdapter;
 import flc.ast.databinding.FragmentWikipediaBinding;
 
-import kotlinx.coroutines.internal.o_2;
 
 import flc.ast.bean.HistoryBean;
 
@@ -32,7 +31,7 @@ import stark.common.bean.StkResBean;
 public class WikipediaFragment extends BaseNoModelFragment<FragmentWikipediaBinding> {
     private WikipediaAdapter adapter;
 
-    /** Gives the list callbacks (ListenerDispatcher, o_2) the private adapter. */
+    /** Gives the list callback (ListenerDispatcher) the private adapter. */
     public static WikipediaAdapter getAdapter(WikipediaFragment fragment) {
         return fragment.adapter;
     }
@@ -103,7 +102,7 @@ public class WikipediaFragment extends BaseNoModelFragment<FragmentWikipediaBind
     }
 
     private void getPlantData() {
-        StkResApi.getTagResourceList(null, "http://api.content.example/api/tag/getTagResourceList/D0FYrtmqAjN", StkResApi.createParamMap(0, 10), false, new o_2(this, 1));
+        StkResApi.getTagResourceList(null, "http://api.content.example/api/tag/getTagResourceList/D0FYrtmqAjN", StkResApi.createParamMap(0, 10), false, new ListenerDispatcher(this, 1));
     }
 
     @Override
