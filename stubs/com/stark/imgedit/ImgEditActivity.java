@@ -10,6 +10,10 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import java.io.File;
+
+import stark.common.basic.utils.FileP2pUtil;
+
 public class ImgEditActivity extends AppCompatActivity {
     private ImageViewTouch mImageView;
 
@@ -22,6 +26,10 @@ public class ImgEditActivity extends AppCompatActivity {
     }
 
     public void save() {
-        ToastUtils.showShort(ImageUtils.save2Album(ImageUtils.view2Bitmap(mImageView), Bitmap.CompressFormat.JPEG) != null ? "已保存" : "保存失败");
+        // save2Album inserts MIME "image/*", which the media store refuses since Android 11.
+        File file = new File(getCacheDir(), "edit.jpg");
+        boolean saved = ImageUtils.save(ImageUtils.view2Bitmap(mImageView), file, Bitmap.CompressFormat.JPEG)
+                && FileP2pUtil.copyPrivateImgToPublic(this, file.getPath()) != null;
+        ToastUtils.showShort(saved ? "已保存" : "保存失败");
     }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends AppCompatActivity implements OnItemClickListener {
@@ -108,8 +109,11 @@ public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends
 
     /** Saves the long picture to the album and says whether that worked. */
     public void save() {
-        File file = mLongBitmap == null ? null : ImageUtils.save2Album(mLongBitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort(file != null ? "已保存" : "保存失败");
+        // save2Album inserts MIME "image/*", which the media store refuses since Android 11.
+        File file = new File(getCacheDir(), "long.jpg");
+        boolean saved = mLongBitmap != null && ImageUtils.save(mLongBitmap, file, Bitmap.CompressFormat.JPEG)
+                && FileP2pUtil.copyPrivateImgToPublic(this, file.getPath()) != null;
+        ToastUtils.showShort(saved ? "已保存" : "保存失败");
     }
 
     public void showDialog(String msg) {

@@ -112,7 +112,8 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         } else {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", fileName);
-            contentValues.put("mime_type", "image/*");
+            // A concrete type: the media store refuses "image/*" since Android 11 (the insert throws).
+            contentValues.put("mime_type", "image/jpeg");
             // Uses the internal content URI when external storage is not mounted.
             Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);

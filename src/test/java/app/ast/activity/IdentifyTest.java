@@ -5,17 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -33,15 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.history.AppDatabaseHolder;
+import flc.ast.AlbumProvider;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.Wait;
@@ -55,8 +47,8 @@ public class IdentifyTest {
 
     @Before
     public void setUp() {
+        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
         AppDatabaseHolder.instance = null;
-        Media.rows.clear();
     }
 
     private static Bitmap solid(int r, int g, int b) {
@@ -159,71 +151,20 @@ public class IdentifyTest {
         HomeIdentifyActivity a = openIdentify(R.id.btnAnimal);
         ShadowToast.reset();
         capture(a, "not a picture".getBytes());
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.no_identify), ShadowToast.getTextOfLatestToast());
+        Wait.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.no_identify), AlbumProvider.toast());
         assertEquals(View.GONE, a.mDataBinding.ivPhoto.getVisibility());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** The device's media store: rows of pictures in the app's files dir. */
-    public static class Media extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "width", "height", "date_added"});
-            String last = uri.getLastPathSegment();
-            for (Object[] row : rows) {
-                if (last.equals("media") || last.equals(String.valueOf(row[0]))) c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
-    private void addPicture(long id, byte[] data) throws Exception {
-        File file = new File(app.getFilesDir(), id + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        }
-        Media.rows.add(new Object[]{id, file.getAbsolutePath(), 64, 64, 1000 - id});
-    }
-
-    private static void clickRow(SelPicActivity s, int position) {
-        RecyclerView rv = s.mDataBinding.rvPicture;
-        Wait.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void albumPickOpensResultOfItsKind() throws Exception {
-        Robolectric.setupContentProvider(Media.class, "media");
-        addPicture(1, jpeg(solid(150, 150, 145)));
-        addPicture(2, "broken".getBytes());
+        AlbumProvider album = AlbumProvider.install();
+        String broken = album.addImage("broken", 8, 8, 0, 0);
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("broken".getBytes());
+        }
+        album.addImage("panda", 64, 64, 0xff969691, 0xff969691);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Class<?>[] screens = {PlantRecActivity.class, AnimalRecActivity.class, CarRecActivity.class};
         for (int type = 0; type < 3; type++) {
@@ -231,7 +172,7 @@ public class IdentifyTest {
             SelPicActivity s = Robolectric.buildActivity(SelPicActivity.class).setup().get();
             Wait.until(() -> SelPicActivity.getPicAdapter(s).getItemCount() == 2);
             assertEquals(View.VISIBLE, s.mDataBinding.rvPicture.getVisibility());
-            clickRow(s, 0);
+            AlbumProvider.item(s.mDataBinding.rvPicture, 0).performClick();
             Intent intent = started(s);
             assertEquals(screens[type].getName(), intent.getComponent().getClassName());
         }
@@ -240,9 +181,10 @@ public class IdentifyTest {
         // A picture that does not decode: no result screen, the tip instead.
         SelPicActivity s = Robolectric.buildActivity(SelPicActivity.class).setup().get();
         ShadowToast.reset();
-        clickRow(s, 1);
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.no_identify), ShadowToast.getTextOfLatestToast());
+        Wait.until(() -> SelPicActivity.getPicAdapter(s).getItemCount() == 2);
+        AlbumProvider.item(s.mDataBinding.rvPicture, 1).performClick();
+        Wait.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.no_identify), AlbumProvider.toast());
         assertNull(shadowOf(s).getNextStartedActivity());
     }
 }

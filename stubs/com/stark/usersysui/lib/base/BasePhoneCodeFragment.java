@@ -2,8 +2,12 @@
 package com.stark.usersysui.lib.base;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +29,13 @@ public class BasePhoneCodeFragment extends Fragment {
             }
         }
     };
+
+    /** The screen is its get-code view. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mTvGetCode = new TextView(inflater.getContext());
+        return mTvGetCode;
+    }
 
     public void dismissDialog() {
         if (mDialog != null) mDialog.dismiss();
