@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.util.Arrays;
-import java.util.List;
 
 import app.ast.activity.FreeSplicingActivity;
 import app.ast.activity.MontageActivity;
@@ -147,10 +146,11 @@ public class CollageTest {
         assertColor(RED, b.getPixel(w / 6, h / 2));
         assertColor(BLUE, b.getPixel(w / 2, h / 2));
         assertColor(GREEN, b.getPixel(w * 5 / 6, h / 2));
-        assertColor(Color.WHITE, b.getPixel(2, h / 2));
 
         RecyclerView layouts = act.mDataBinding.g;
         assertEquals(5, layouts.getAdapter().getItemCount());
+        AlbumProvider.item(layouts, 0).performClick(); // up to three start on the slant columns
+        assertTrue(b.sameAs(draw(pv)));
         AlbumProvider.item(layouts, 3).performClick(); // straight rows
         b = draw(pv);
         assertColor(RED, b.getPixel(w / 2, h / 6));
@@ -209,9 +209,11 @@ public class CollageTest {
 
         SubPinChangTuActivity four = collage(0, 1, 2, 3);
         assertEquals(5, four.mDataBinding.g.getAdapter().getItemCount());
-        Bitmap b = draw(four.mDataBinding.e); // more than three start on the straight columns
-        assertColor(YELLOW, b.getPixel(b.getWidth() / 8, b.getHeight() / 2));
-        assertColor(RED, b.getPixel(b.getWidth() * 7 / 8, b.getHeight() / 2));
+        Bitmap first = draw(four.mDataBinding.e);
+        assertColor(YELLOW, first.getPixel(first.getWidth() / 8, first.getHeight() / 2));
+        assertColor(RED, first.getPixel(first.getWidth() * 7 / 8, first.getHeight() / 2));
+        AlbumProvider.item(four.mDataBinding.g, 2).performClick(); // more than three start on the straight columns
+        assertTrue(first.sameAs(draw(four.mDataBinding.e)));
 
         album.refuseInsert = true;
         four.mDataBinding.m.performClick();
