@@ -256,6 +256,26 @@ public class RouterTest {
     }
 
     @Test
+    public void phoneLoginAndUserCenterResults() {
+        BasePhoneLoginFragment login = host(new BasePhoneLoginFragment());
+        new CallbackRouter(login, 18).onResult(-1, "wrong code", null);
+        assertEquals("wrong code", toast());
+        assertFalse(login.requireActivity().isFinishing());
+        new CallbackRouter(login, 18).onResult(0, "ok", new User());
+        assertEquals(Activity.RESULT_OK, shadowOf(login.requireActivity()).getResultCode());
+        assertTrue(login.requireActivity().isFinishing());
+
+        BaseUserCenterFragment center = host(new BaseUserCenterFragment());
+        center.mDialog = new android.app.Dialog(center.requireContext());
+        center.mDialog.show();
+        new CallbackRouter(center, 19).onResult(0, "ok", true);
+        assertFalse(center.mDialog.isShowing());
+        assertEquals("wrong code", toast());
+        new CallbackRouter(center, 19).onResult(-1, "offline", null);
+        assertEquals("offline", toast());
+    }
+
+    @Test
     public void permissionPages() {
         String cam = Manifest.permission.CAMERA;
         PermissionConfig.instance.permissions.clear();

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.*;
@@ -16,10 +18,14 @@ import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.SPUtils;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Audio;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
+import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.height.*;
 import com.stark.camera.kit.id.IdCameraActivity;
 import com.stark.imgedit.ImgEditActivity;
@@ -30,10 +36,15 @@ import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 
+import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Function;
+
+import javax.net.SocketFactory;
 
 import ads.SplashAdProvider;
 import adcallback.SplashAdListener;
@@ -42,6 +53,8 @@ import flc.ast.*;
 import gdt.*;
 import mediation.*;
 import ocr.OcrTakePicHolder;
+import okhttp3.*;
+import seekbar.ProgressSeekBar;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
@@ -97,7 +110,22 @@ public class DispatcherTest {
     }
 
     @Test
-    public void latchReleasedOnce() throws Exception {
+    public void taskRolesAndRouteSet() throws Exception {
+        AuthTask auth = new AuthTask();
+        new CallbackDispatcher(auth, 0).onTaskStart();
+        assertTrue(auth.started);
+        // Any type but 29 holds a route set; OkHttp adds a failed route and removes it once connected.
+        Address addr = new Address("127.0.0.1", 80, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null,
+                okhttp3.Authenticator.NONE, null, Arrays.asList(Protocol.HTTP_1_1), Arrays.asList(ConnectionSpec.CLEARTEXT), ProxySelector.getDefault());
+        Function<Integer, Route> route = port -> new Route(addr, Proxy.NO_PROXY, new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        CallbackDispatcher routes = new CallbackDispatcher(0);
+        Set<Object> failed = (Set<Object>) routes.target;
+        failed.add(route.apply(80));
+        failed.add(route.apply(81));
+        routes.removeRoute(route.apply(80));
+        routes.removeRoute(route.apply(82));
+        assertEquals(Collections.singleton(route.apply(81)), failed);
+        // Type 29: a latch released once.
         CallbackDispatcher task = new CallbackDispatcher(29);
         CountDownLatch latch = (CountDownLatch) task.target;
         new Thread(() -> task.onTaskFailed(new Exception("x"))).start();
@@ -105,6 +133,28 @@ public class DispatcherTest {
         task.onSuccess(null);
         task.onTaskDone();
         assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void exposureSeekBarSetsCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // back camera, Robolectric's EV range -3..3
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(0, 0, 0, 0, 0, 30, 640, 480, 0, 0, 0, 0));
+        CameraActivity a = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        CameraView view = a.mDataBinding.cameraView;
+        view.setAudio(Audio.OFF);
+        view.open();
+        Wait.until(() -> view.getCameraOptions() != null);
+        ProgressSeekBar bar = new ProgressSeekBar(a);
+        bar.setMax(100);
+        CallbackDispatcher exposure = new CallbackDispatcher(a, 0);
+        exposure.onExposureChanged(bar, 75, true); // screen has no options yet: ignored
+        a.mCameraOptions = view.getCameraOptions();
+        exposure.onExposureChanged(bar, 100, false); // not the user's move: ignored
+        assertEquals(0f, view.getExposureCorrection(), 0);
+        exposure.onExposureChanged(bar, 75, true);
+        assertEquals(1.5f, view.getExposureCorrection(), 1e-6f);
+        view.destroy();
     }
 
     public static class Splash extends ADBaseSplashActivity {
