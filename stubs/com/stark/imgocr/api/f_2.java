@@ -9,6 +9,7 @@ import com.stark.imgocr.api.bean.OcrRetBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
@@ -35,11 +36,11 @@ public class f_2 implements RxUtil.Callback<List<OcrRetBean.Word>> {
         } catch (Exception e) {
             errMsg = "OCR failed: " + e;
         }
-        emitter.onNext(words);
+        emitter.onNext(words == null ? new ArrayList<>() : words);
     }
 
     @Override
     public void accept(List<OcrRetBean.Word> words) {
-        callback.a(errMsg, words);
+        callback.a(errMsg, errMsg == null ? words : null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's RxUtil (unpublished): runs the callback's background step on Schedulers.io() and hands each emitted value (null allowed) to accept on the main thread.
+// Stand-in for the maker's RxUtil (unpublished): runs the callback's background step on Schedulers.io() and hands each emitted value to accept on the main thread (RxJava 3).
 package stark.common.basic.utils;
 
 import android.util.Log;
@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Cancellable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RxUtil {
@@ -27,67 +27,14 @@ public class RxUtil {
 
     /** With an owner, values arriving after it is destroyed are dropped. */
     public static <T> void create(LifecycleOwner owner, Callback<T> callback) {
-        Emitter<T> emitter = new Emitter<>(callback);
+        Disposable d = Observable.create(callback::doBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::accept, t -> Log.e("RxUtil", "background step failed", t));
         if (owner != null) {
             owner.getLifecycle().addObserver((LifecycleEventObserver) (o, e) -> {
-                if (e == Lifecycle.Event.ON_DESTROY) emitter.disposed = true;
+                if (e == Lifecycle.Event.ON_DESTROY) d.dispose();
             });
-        }
-        Schedulers.io().scheduleDirect(() -> {
-            try {
-                callback.doBackground(emitter);
-            } catch (Throwable t) {
-                emitter.onError(t);
-            }
-        });
-    }
-
-    private static final class Emitter<T> implements ObservableEmitter<T> {
-        private final Callback<T> callback;
-        volatile boolean disposed;
-
-        Emitter(Callback<T> callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onNext(T t) {
-            if (!disposed) AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                if (!disposed) callback.accept(t);
-            });
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            Log.e("RxUtil", "background step failed", error);
-        }
-
-        @Override
-        public void onComplete() {
-        }
-
-        @Override
-        public void setDisposable(Disposable d) {
-        }
-
-        @Override
-        public void setCancellable(Cancellable c) {
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return disposed;
-        }
-
-        @Override
-        public ObservableEmitter<T> serialize() {
-            return this;
-        }
-
-        @Override
-        public boolean tryOnError(Throwable t) {
-            onError(t);
-            return true;
         }
     }
 }
