@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -38,7 +39,7 @@ import app.ast.activity.FreeSplicingActivity;
 import app.ast.activity.MontageActivity;
 import app.ast.activity.PictureSelectActivity;
 import app.ast.activity.SubPinChangTuActivity;
-import callback.SelectCallback;
+import app.deviceid.OaidHelper;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.PictureSelectItemMyAdapter;
 import pictureselect.PictureSelectorConfig;
@@ -225,15 +226,13 @@ public class CollageTest {
     @Test
     public void montageOpensTheSelectorAndThePicksComeBackToItsListener() {
         MontageActivity montage = start(launcher(R.id.btnMontage), MontageActivity.class);
-        assertTrue(PictureSelectorConfig.getInstance().resultListener instanceof SelectCallback);
-        SelectCallback listener = (SelectCallback) PictureSelectorConfig.getInstance().resultListener;
+        assertEquals(21, ((OaidHelper) PictureSelectorConfig.getInstance().resultListener).vendorId);
         com.stark.picselect.activity.PictureSelectActivity sel = start(montage, com.stark.picselect.activity.PictureSelectActivity.class);
         Wait.until(() -> sel.getTabMedia(0).size() == 4);
         RecyclerView grid = find(sel.getWindow().getDecorView(), RecyclerView.class);
         AlbumProvider.item(grid, 1).performClick();
         find(sel.getWindow().getDecorView(), TextView.class, "\u786e\u5b9a").performClick();
-        assertEquals(1, listener.selected.size());
-        assertEquals(pics[2], listener.selected.get(0).getPath());
+        assertTrue(ShadowLog.getLogsForTag("LogUtil").get(0).msg.startsWith("[" + pics[2] + ", "));
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.ast.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import callback.SelectCallback;
+import app.deviceid.OaidHelper;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMontageBinding;
@@ -44,7 +44,7 @@ public class MontageActivity extends BaseAc<ActivityMontageBinding> {
         mediaSelector.target = new WeakReference<>(this);
         new WeakReference<>(null);
         SelectionBuilder builder = mediaSelector.createBuilder();
-        SelectCallback selectCallback = new SelectCallback(21);
+        OaidHelper selectCallback = new OaidHelper(21);
         ((PictureSelectorConfig) builder.config).resultListener = selectCallback;
         MediaSelector selector = (MediaSelector) builder.owner;
         Intent intent = new Intent((Activity) ((WeakReference) selector.target).get(),
