@@ -51,7 +51,6 @@ import okhttp3.EventListener;
 import pictureselect.PictureSelectorConfig;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
-import support.PermissionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
@@ -278,10 +277,10 @@ public class RouterTest {
     @Test
     public void permissionPages() {
         String cam = Manifest.permission.CAMERA;
-        PermissionConfig.instance.permissions.clear();
-        PermissionConfig.instance.permissions.add(cam);
+        PermissionUtils request = PermissionUtils.permission(cam);
+        request.request(); // blankj keeps the pending request and opens its permission page
         UtilsTransActivity page = Robolectric.buildActivity(UtilsTransActivity.class).get();
-        CallbackRouter again = new CallbackRouter(PermissionUtils.permission(cam), page);
+        CallbackRouter again = new CallbackRouter(request, page);
         again.requestPermissions(true);
         assertArrayEquals(new String[]{cam}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
         assertEquals(1, shadowOf(page).getLastRequestedPermission().requestCode);

@@ -31,7 +31,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 // The dialog is dismissed first on every path, including failure.
                 homeIdentifyActivity.dismissDialog();
                 if (success) {
-                    // A null or empty list is treated like a failure: view f is hidden and the tip
+                    // A null or empty list is treated like a failure: view ivPhoto is hidden and the tip
                     // is shown.
                     if (list == null || list.size() == 0) {
                         ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
