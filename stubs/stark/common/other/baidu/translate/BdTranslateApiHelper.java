@@ -72,7 +72,7 @@ public class BdTranslateApiHelper {
             if (in == null) throw new IOException("dict.tsv not found");
             List<String[]> rows = new ArrayList<>();
             try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-                for (String line; (line = r.readLine()) != null; ) if (!line.isEmpty()) rows.add(line.split("\t"));
+                for (String line; (line = r.readLine()) != null; ) if (!line.isEmpty() && !line.startsWith("#")) rows.add(line.split("\t"));
             }
             dict = rows;
         }
