@@ -338,7 +338,7 @@ public class RouterTest {
         AlbumProvider.install();
         CallbackRouter bar = new CallbackRouter(a, 0);
         bar.onRightClick(null);
-        assertNotNull(toast()); // saved or not: closing a media-store descriptor needs --add-opens java.base/java.io
+        assertEquals("已保存", toast());
         assertFalse(a.isFinishing());
         bar.onLeftClick(null);
         assertTrue(a.isFinishing());

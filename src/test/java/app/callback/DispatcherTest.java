@@ -340,7 +340,7 @@ public class DispatcherTest {
         CallbackDispatcher editBar = new CallbackDispatcher(edit, 4);
         View button = new View(edit);
         editBar.onRightClick(button);
-        assertNotNull(toast()); // saved or not: closing a media-store descriptor needs --add-opens java.base/java.io
+        assertEquals("已保存", toast());
         editBar.onLeftClick(button);
         assertTrue(edit.isFinishing());
         CommonMoreInfoActivity more = Robolectric.buildActivity(CommonMoreInfoActivity.class).setup().get();
