@@ -171,9 +171,10 @@ public class CollageTest {
         assertEquals(act.getString(2131755800), act.mDataBinding.n.getText().toString());
         act.mDataBinding.n.performClick();
         assertEquals(act.getString(2131755801), act.mDataBinding.n.getText().toString());
-        act.mDataBinding.j.performClick();
-        act.mDataBinding.j.performClick();
+        assertEquals(View.GONE, act.mDataBinding.b.getVisibility()); // the grid shows first
+        act.mDataBinding.j.performClick(); // the first tap shows the long picture (issue 12)
         assertEquals(View.VISIBLE, act.mDataBinding.b.getVisibility());
+        assertEquals(View.GONE, act.mDataBinding.a.getVisibility());
         assertEquals(act.getString(2131755018), act.mDataBinding.o.getText().toString());
         act.mDataBinding.j.performClick();
         assertEquals(View.VISIBLE, act.mDataBinding.a.getVisibility());

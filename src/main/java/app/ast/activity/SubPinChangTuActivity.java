@@ -50,10 +50,11 @@ import stark.common.basic.utils.WorkPathUtil;
 public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPinChangTuBinding> {
 
     /**
-     * Both flags start true and are read and written only through the static accessors below.
+     * isVertical starts true and isLongImage false (the grid shows first); both are read and
+     * written only through the static accessors below.
      */
     private boolean isVertical = true;
-    private boolean isLongImage = true;
+    private boolean isLongImage = false;
 
     private ArrayList<String> mPaths = new ArrayList<>();
     private List<Bitmap> mBmpList = new ArrayList<>();
