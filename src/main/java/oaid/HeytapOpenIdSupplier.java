@@ -75,6 +75,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
               helper.lock.wait(3000L);
             } catch (InterruptedException e) {
               e.printStackTrace();
+              Thread.currentThread().interrupt();
             }
           }
         }

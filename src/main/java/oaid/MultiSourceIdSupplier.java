@@ -63,10 +63,10 @@ public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
     if (request == null) {
       result = null;
     } else {
+      // Cleared first so the loop waits for this report's result, not one left by an earlier
+      // call, and no earlier result is returned when no report is sent.
+      MediaSelectConfig.lastResult = null;
       if ((DataReportService) client.service != null) {
-        // Cleared first so the loop waits for this report's result, not one left by an earlier
-        // call.
-        MediaSelectConfig.lastResult = null;
         new Thread(new ReportTask(6, client, request)).start();
         // Poll for the background report's result for up to five minutes.
         for (int remaining = 300000; MediaSelectConfig.lastResult == null && remaining >= 0; remaining -= 50) {

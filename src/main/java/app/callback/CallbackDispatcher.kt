@@ -140,6 +140,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
     companion object {
         private const val COUNT_DOWN_LATCH = 29
 
+        @Volatile
         @JvmField
         var sInstance: CallbackDispatcher? = null
 

@@ -296,6 +296,8 @@ class OaidHelper(@JvmField val vendorId: Int) :
             // calling that before this throws on sqlHandler!!.
             if (provider == null) {
                 synchronized(OaidHelper::class.java) {
+                    // Another thread may have set it up while this one waited for the lock.
+                    if (provider != null) return instance
                     OaidHelper.appContext = context.applicationContext
                     workThread = HandlerThread("SqlWorkThread")
                     workThread!!.start()

@@ -10,10 +10,14 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    /** The main-thread dispatcher, or null when building its handler failed. */
+    @JvmField
+    val dispatcher: MainDispatchHandler?
+
     init {
         // Any failure while building the handler is swallowed, so loading this object never
         // throws.
-        runCatching { MainDispatchHandler(createMainHandler(Looper.getMainLooper()), false) }.getOrNull()
+        dispatcher = runCatching { MainDispatchHandler(createMainHandler(Looper.getMainLooper()), false) }.getOrNull()
     }
 
     fun createMainHandler(looper: Looper): Handler {

@@ -305,7 +305,7 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
     @Override
     public void onResult(boolean success, String keyJsonStr, Object extra) {
         TranslateRet translateRet = (TranslateRet) extra;
-        IReqRetCallback orgCb = (ResultListener) this.target;
+        IReqRetCallback orgCb = (IReqRetCallback) this.target;
         String text = (String) this.state;
         // A failure that carries no TranslateRet takes the pass-through path below, with the
         // original success flag.

@@ -291,6 +291,8 @@ public class DeviceHelpersTest {
         assertTrue(msg.isAsynchronous());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
+        // The object keeps the dispatcher it builds for the main thread.
+        assertSame(Looper.getMainLooper(), MainThreadHandler.dispatcher.handler.getLooper());
     }
 
     @Test

@@ -26,6 +26,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2 {
         }
         // A null list means failure, and str is shown as the message.
         if (list == null) {
+            photoTranslationActivity.dismissDialog();
             U_2.b(str);
             return;
         }

@@ -28,6 +28,7 @@ public final class OcrTranslationCallback implements e_2 {
     final SelPicActivity activity = parent.activity;
     if (activity.isDestroyed()) return;
     if (list == null) {
+      activity.dismissDialog();
       U_2.b(s);
       return;
     }

@@ -10,8 +10,8 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads every selected path into the activity's bitmap list in the background, then dismisses the
- * dialog and posts a task to the puzzle view.
+ * Loads every selected path that decodes into the activity's bitmap list in the background, then
+ * dismisses the dialog and posts a task to the puzzle view.
  */
 public final class PuzzleLoadCallback implements RxUtil.Callback {
     public final SubPinChangTuActivity activity;
@@ -37,7 +37,7 @@ public final class PuzzleLoadCallback implements RxUtil.Callback {
         int h = DensityUtil.getHeight(this.activity.mContext) / 2;
         for (Object path : SubPinChangTuActivity.getPaths(this.activity)) {
             Bitmap bitmap = SubPinChangTuActivity.loadScaledBitmap(this.activity, (String) path, w, h);
-            SubPinChangTuActivity.getBmpList(this.activity).add(bitmap);
+            if (bitmap != null) SubPinChangTuActivity.getBmpList(this.activity).add(bitmap);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -118,14 +118,14 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);
             // The row stays pending while the bytes are written. It is cleared only after compress
-            // returns.
+            // succeeds.
             contentValues.put("is_pending", 1);
             Uri insert = com.blankj.utilcode.util.i_2.p().getContentResolver().insert(contentUri, contentValues);
             if (insert != null) {
                 OutputStream outputStream = null;
                 try {
                     outputStream = com.blankj.utilcode.util.i_2.p().getContentResolver().openOutputStream(insert);
-                    bitmap.compress(compressFormat, 100, outputStream);
+                    if (!bitmap.compress(compressFormat, 100, outputStream)) throw new IOException("bitmap is empty.");
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
                     com.blankj.utilcode.util.i_2.p().getContentResolver().update(insert, contentValues, null, null);

@@ -30,8 +30,8 @@ import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivitySubPinChangTuBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -254,8 +254,9 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             e.printStackTrace();
         }
         // Used after a failed or interrupted Glide load. It stretches to exactly maxWidth x
-        // maxHeight without keeping the aspect ratio.
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), maxWidth, maxHeight, true);
+        // maxHeight without keeping the aspect ratio, and gives null when the file does not decode.
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
     }
 
     public void saveFree() {
@@ -276,12 +277,13 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             FileOutputStream outStream = new FileOutputStream(filePath);
             // Quality 100 is the highest JPEG quality.
             boolean success = bmp.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            outStream.close();
             if (success) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
             // j_2.f is called with the working path whether or not the copy happened.
             j_2.f(filePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

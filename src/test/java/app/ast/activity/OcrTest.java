@@ -59,7 +59,7 @@ import flc.ast.databinding.ActivityConversionResultsBinding;
 import flc.ast.databinding.ActivityPhotoTranslationBinding;
 import flc.ast.dialog.AlbumDialog;
 
-/** Jobs 6, 7 and 9 (photo translation, text from a picture, album dialog) and the OCR word list rule. */
+/** Jobs 6, 7 and 9 (photo translation, text from a picture, album dialog) and the OCR word list and failure rules. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
 
@@ -150,9 +150,20 @@ public class OcrTest {
         cb.a(null, Arrays.asList(new OcrRetBean.Word("A"), new OcrRetBean.Word("B"), new OcrRetBean.Word("C")));
         assertEquals("A\nB\nC", TranslationResultsActivity.sResult);
         assertEquals(TranslationResultsActivity.class.getName(), started(s).getComponent().getClassName());
+        // A failure closes the loading dialog that the recognition opened, on each of the three screens.
+        s.showDialog("reading");
         cb.a("OCR failed", null);
         assertEquals("OCR failed", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(s).getNextStartedActivity());
+        s.showDialog("reading");
+        new OcrConversionCallback(new OcrRecognizeCallback(s)).a("OCR failed", null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        app().grantPermissions(Manifest.permission.CAMERA);
+        PhotoTranslationActivity p = Robolectric.buildActivity(PhotoTranslationActivity.class).setup().get();
+        p.showDialog("reading");
+        new OcrResultCallback(new OcrInitCallback(p)).a("OCR failed", null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static org.robolectric.shadows.ShadowApplication app() {

@@ -23,10 +23,10 @@ import java.util.Map;
 
 import app.adapter.CallbackRouter;
 import app.history.HistoryDao;
-import callback.ResultListener;
 import flc.ast.adapter.LanguageAdapter;
 import flc.ast.databinding.ActivityTranslationResultsBinding;
 import flc.ast.dialog.LanguageDialog;
+import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.other.LanCode;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
@@ -83,7 +83,8 @@ public class TranslationTest {
     public void translateWrapperChangesMessageForKeyErrors() {
         BdTranslateApiHelper helper = (BdTranslateApiHelper) CallbackRouter.getInstance().getTarget();
         List<Object> got = new ArrayList<>();
-        ResultListener listener = (success, msg, data) -> got.addAll(Arrays.asList(success, msg, data));
+        // A plain request callback, as BdTranslateApiHelper.translate takes.
+        IReqRetCallback<Object> listener = (success, msg, data) -> got.addAll(Arrays.asList(success, msg, data));
         new HistoryDao(helper, listener, "hello", null).onResult(false, "raw", new TranslateRet(null, "54004"));
         new HistoryDao(helper, listener, "hello", null).onResult(false, "raw", new TranslateRet(null, "58002"));
         new HistoryDao(helper, listener, "hello", null).onResult(false, "raw", new TranslateRet(null, "52003"));
