@@ -28,6 +28,9 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2 {
         if (list == null) {
             photoTranslationActivity.dismissDialog();
             U_2.b(str);
+            // The camera comes back, as after a result, so that another picture can be taken.
+            ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).cameraView.setVisibility(0);
+            ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).ivPhoto.setVisibility(8);
             return;
         }
         StringBuilder sb = new StringBuilder();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 import app.history.AppDatabaseHolder;
 import app.history.HistoryDao;
@@ -133,6 +134,21 @@ public class HistoryTest {
             }
         }
         assertTrue(dao.getAll().isEmpty());
+    }
+
+    @Test
+    public void cameraSizedPhotoKeepsHistoryReadable() {
+        // A picture with a photo's detail, at the size the camera screens capture.
+        Bitmap photo = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        int[] px = new int[1080 * 2340];
+        Random r = new Random(1);
+        for (int i = 0; i < px.length; i++) px[i] = 0xff000000 | r.nextInt();
+        photo.setPixels(px, 0, 1080, 0, 0, 1080, 2340);
+        PlantRecActivity.sPlantRets = answer(new ImgPlantRet(), "oak");
+        PlantRecActivity.sBitmap = photo;
+        Robolectric.buildActivity(PlantRecActivity.class).setup();
+        HistoryBean row = row("oak");
+        assertNotNull(BitmapFactory.decodeByteArray(row.imageData, 0, row.imageData.length));
     }
 
     private static RecyclerView list(Activity home) {

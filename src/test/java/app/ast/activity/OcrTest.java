@@ -162,8 +162,12 @@ public class OcrTest {
         app().grantPermissions(Manifest.permission.CAMERA);
         PhotoTranslationActivity p = Robolectric.buildActivity(PhotoTranslationActivity.class).setup().get();
         p.showDialog("reading");
+        p.mDataBinding.cameraView.setVisibility(View.GONE);  // as a capture leaves the screen
+        p.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
         new OcrResultCallback(new OcrInitCallback(p)).a("OCR failed", null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, p.mDataBinding.cameraView.getVisibility());
+        assertEquals(View.GONE, p.mDataBinding.ivPhoto.getVisibility());
     }
 
     private static org.robolectric.shadows.ShadowApplication app() {
