@@ -22,13 +22,12 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.l_2
 import titlebar.TitleBarListener
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.u
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
@@ -102,7 +101,7 @@ import stark.common.other.bean.TranslateRet
 class CallbackRouter(var target: Any?, val kind: Int) :
     IReqRetCallback<Any?>,
     BitmapCallback,
-    u,
+    PermissionUtils.SimpleCallback,
     OnMediaItemClickListener,
     EventListener.Factory,
     OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
@@ -562,7 +561,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onDenied() {
-        U_2.a(R.string.permission_nothing)
+        ToastUtils.showShort(R.string.permission_nothing)
         (target as ImgOcrTakePicActivity).finish()
     }
 
@@ -1057,7 +1056,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 // A null user means failure. On success, the hosting activity returns RESULT_OK
                 // and closes.
                 if (user == null) {
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
@@ -1069,7 +1068,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val fragment = (target as BaseModifyPhoneFragment)
                 if (!isSuccess) {
                     fragment.dismissDialog()
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 } else {
                     // A successful change refetches user info through a CallbackDispatcher of kind
                     // 12. On this kind the dialog is dismissed here only on failure.
@@ -1082,7 +1081,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val fragment = (target as BasePhoneLoginFragment)
                 fragment.dismissDialog()
                 if (user == null) {
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
@@ -1093,12 +1092,12 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val bb = data as Boolean?
                 val fragment = (target as BaseUserCenterFragment)
                 fragment.dismissDialog()
-                // Only an explicit true refreshes user info; null and false both pass msg to
-                // U_2.b.
+                // Only an explicit true refreshes user info; null and false both show msg as a
+                // toast.
                 if (bb != null && bb) {
                     UserModule.userApi().getUserInfo(fragment, null)
                 } else {
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
 
@@ -1108,7 +1107,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 listener.fragment.dismissDialog()
                 // Logout runs only on an explicit true; null counts as failure.
                 if (isSuccess == null || !isSuccess) {
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 } else {
                     UserModule.userApi().logout()
                     listener.fragment.activity!!.finish()
@@ -1119,10 +1118,10 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val goodsBeans = data as List<*>?
                 val fragment = (target as BaseVipCenterFragment)
                 fragment.dismissDialog(500L)
-                // msg is passed to U_2.b when the list is null or empty, but the list still goes
+                // msg is shown as a toast when the list is null or empty, but the list still goes
                 // on to the adapter afterwards, replacing the goods shown before.
                 if (goodsBeans == null || goodsBeans.size == 0) {
-                    U_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
                 if (fragment.mGoodsAdapter != null) {
                     fragment.mGoodsAdapter.setNewInstance(goodsBeans as MutableList<Any>?)

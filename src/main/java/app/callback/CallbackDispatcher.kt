@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.databinding.a_2
 import app.adapter.CallbackRouter
 import com.alipay.sdk.app.AuthTask
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.l_2
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
@@ -185,7 +185,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val isOk: Boolean? = data as Boolean?
                 val fragment: BasePhoneCodeFragment = this.target as BasePhoneCodeFragment;
                 fragment.dismissDialog();
-                // Null data is handled like false: msg is passed to U_2.b and no countdown starts.
+                // Null data is handled like false: msg is shown as a toast and no countdown starts.
                 if (isOk != null && isOk) {
                     // count is reset before taskCountDown is posted. The get-code view stays
                     // disabled meanwhile, so a second request cannot be made.
@@ -193,7 +193,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                     fragment.mTvGetCode.isEnabled = false;
                     fragment.mHandler.post(fragment.taskCountDown);
                 } else {
-                    U_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         }

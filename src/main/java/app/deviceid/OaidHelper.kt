@@ -22,9 +22,9 @@ import app.state.StateHolder
 
 import listener.SelectResultListener
 
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.v_2
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
@@ -67,7 +67,7 @@ import task.TimeoutTasks
  * Behavior depends on vendorId; most listener callbacks are no-ops.
  */
 class OaidHelper(@JvmField val vendorId: Int) :
-        v_2, u, NativeExpressMediaListener, SelectResultListener, IdSupplier,
+        v_2, PermissionUtils.SimpleCallback, NativeExpressMediaListener, SelectResultListener, IdSupplier,
         Callback<Any>, SplashAdProvider, StateHolder, W_2 {
 
 
@@ -132,7 +132,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
      */
     override fun callback(success: Boolean, adNum: List<*>?, eCpmList: List<*>?, eCpmLevelList: List<*>?) {
         if (!success) {
-            U_2.a(2131755691)
+            ToastUtils.showShort(2131755691)
         }
     }
 
@@ -157,10 +157,10 @@ class OaidHelper(@JvmField val vendorId: Int) :
     override fun onDenied() {
         when (vendorId) {
             2 -> {
-                U_2.a(2131755691)
+                ToastUtils.showShort(2131755691)
             }
             16 -> {
-                U_2.a(2131755691)
+                ToastUtils.showShort(2131755691)
             }
             else -> {
             }

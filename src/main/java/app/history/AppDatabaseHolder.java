@@ -2,7 +2,7 @@ package app.history;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.db.AppDatabase;
 
@@ -24,7 +24,7 @@ public final class AppDatabaseHolder {
     public AppDatabaseHolder() {
         // Queries may run on the main thread. A version change with no migration wipes and
         // recreates the tables instead of failing.
-        database = Room.databaseBuilder(i_2.p(), AppDatabase.class, "app.db")
+        database = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "app.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The application: sets up utilcode, whose Utils.getApp() the app reads through i_2.p().
+ * The application: sets up utilcode, whose Utils.getApp() the app reads.
  */
 public class App extends Application {
     @Override

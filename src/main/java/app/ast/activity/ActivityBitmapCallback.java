@@ -3,7 +3,7 @@ package app.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 import flc.ast.databinding.ActivityAnimalRecBinding;
@@ -88,7 +88,7 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
         imageBeautificationActivity.dismissDialog();
         // On failure the previous effect bitmap stays displayed and stored.
         if (!success) {
-            U_2.b(imageBeautificationActivity.getString(2131755235));
+            ToastUtils.showShort(imageBeautificationActivity.getString(2131755235));
             return;
         }
         ((ActivityImageBeautificationBinding) imageBeautificationActivity.mDataBinding).ivImage.setImageBitmap(bitmap);

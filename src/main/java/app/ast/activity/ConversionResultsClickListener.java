@@ -3,14 +3,14 @@ package app.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityConversionResultsBinding;
 
 /**
- * Index 0 goes back. Any other index copies trimmed text through i_2.j.
+ * Index 0 goes back. Any other index copies the trimmed text to the clipboard.
  */
 public final class ConversionResultsClickListener implements View.OnClickListener {
     public final int index;
@@ -29,12 +29,12 @@ public final class ConversionResultsClickListener implements View.OnClickListene
                 return;
             default:
                 ConversionResultsActivity conversionResultsActivity = this.activity;
-                // Blank content shows the tip and stops before i_2.j is called.
+                // Blank content shows the tip and stops before anything is copied.
                 if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim())) {
-                    U_2.a(R.string.tip_content);
+                    ToastUtils.showShort(R.string.tip_content);
                     return;
                 }
-                i_2.j(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim());
+                ClipboardUtils.copyText(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim());
                 return;
         }
     }

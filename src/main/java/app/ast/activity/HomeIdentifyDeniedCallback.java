@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -17,7 +17,7 @@ public final class HomeIdentifyDeniedCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onDenied(boolean doNotAskAgain) {
-        U_2.a(R.string.tip_camera_permission);
+        ToastUtils.showShort(R.string.tip_camera_permission);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityHomeIdentifyBinding;
@@ -35,7 +35,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     // is shown.
                     if (list == null || list.size() == 0) {
                         ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
-                        U_2.a(R.string.no_identify);
+                        ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // Static fields are set before startActivity so the next screen finds them at
@@ -46,7 +46,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     return;
                 }
                 ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
-                U_2.a(R.string.no_identify);
+                ToastUtils.showShort(R.string.no_identify);
                 return;
             case 1:
                 List list2 = (List) result;
@@ -55,7 +55,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 if (success) {
                     if (list2 == null || list2.size() == 0) {
                         ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
-                        U_2.a(R.string.no_identify);
+                        ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // AnimalRecClickListener reads sAnimRets.get(0), which the size check above
@@ -66,7 +66,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     return;
                 }
                 ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
-                U_2.a(R.string.no_identify);
+                ToastUtils.showShort(R.string.no_identify);
                 return;
             default:
                 List list3 = (List) result;
@@ -75,7 +75,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 if (success) {
                     if (list3 == null || list3.size() == 0) {
                         ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
-                        U_2.a(R.string.no_identify);
+                        ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // CarRecClickListener reads sCarRets.get(0), which the size check above
@@ -86,7 +86,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     return;
                 }
                 ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
-                U_2.a(R.string.no_identify);
+                ToastUtils.showShort(R.string.no_identify);
                 return;
         }
     }

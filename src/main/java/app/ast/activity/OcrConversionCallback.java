@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
 import com.stark.imgocr.api.e_2;
 
@@ -18,7 +18,7 @@ public final class OcrConversionCallback implements e_2 {
   }
 
   /**
-   * Does nothing if the activity is destroyed. A null list means failure: s goes to U_2.b and no
+   * Does nothing if the activity is destroyed. A null list means failure: s is shown as a toast and no
    * page opens.
    */
   @Override
@@ -27,7 +27,7 @@ public final class OcrConversionCallback implements e_2 {
     if (activity.isDestroyed()) return;
     if (list == null) {
       activity.dismissDialog();
-      U_2.b(s);
+      ToastUtils.showShort(s);
       return;
     }
     StringBuilder sb = new StringBuilder();

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
 
 import flc.ast.databinding.ActivityPhotoTranslationBinding;
@@ -27,7 +27,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2 {
         // A null list means failure, and str is shown as the message.
         if (list == null) {
             photoTranslationActivity.dismissDialog();
-            U_2.b(str);
+            ToastUtils.showShort(str);
             // The camera comes back, as after a result, so that another picture can be taken.
             ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).cameraView.setVisibility(0);
             ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).ivPhoto.setVisibility(8);

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
 import com.stark.imgocr.api.e_2;
 
@@ -20,7 +20,7 @@ public final class OcrTranslationCallback implements e_2 {
   }
 
   /**
-   * Does nothing once the activity is destroyed. A null list counts as a failure: s goes to U_2.b
+   * Does nothing once the activity is destroyed. A null list counts as a failure: s is shown as a toast
    * and no results page opens.
    */
   @Override
@@ -29,7 +29,7 @@ public final class OcrTranslationCallback implements e_2 {
     if (activity.isDestroyed()) return;
     if (list == null) {
       activity.dismissDialog();
-      U_2.b(s);
+      ToastUtils.showShort(s);
       return;
     }
     StringBuilder sb = new StringBuilder();

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -14,7 +14,7 @@ public final class PhotoTranslationPermissionCallback extends StkPermissionHelpe
 
     @Override
     public final void onDenied(boolean neverAskAgain) {
-        U_2.a(2131755676);
+        ToastUtils.showShort(2131755676);
     }
 
     /**

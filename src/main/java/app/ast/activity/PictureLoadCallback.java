@@ -49,7 +49,7 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         // below reads them back through the getters.
         PictureSelectActivity.setGridLayoutManager(pictureSelectActivity, new GridLayoutManager(pictureSelectActivity.mContext, 3));
         ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.setLayoutManager(PictureSelectActivity.getGridLayoutManager(pictureSelectActivity));
-        ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.i_2.k(14.0f)));
+        ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(14.0f)));
         ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.setAdapter(PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity));
     }
 

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -40,7 +40,7 @@ public final class PictureSelectClickListener implements View.OnClickListener {
                 // message's format argument.
                 if (size < 1) {
                     PictureSelectorConfig.getInstance();
-                    U_2.b(pictureSelectActivity.getString(2131755729, 1));
+                    ToastUtils.showShort(pictureSelectActivity.getString(2131755729, 1));
                     return;
                 } else if (((SelectResultListener) PictureSelectorConfig.getInstance().resultListener) != null) {
                     ArrayList<String> arrayList = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,7 +42,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         File file = (File) ((java.util.Optional) obj).orElse(null);
         // The dialog is dismissed before the toast, so it closes whether or not the save worked.
         activity.dismissDialog();
-        U_2.b(file == null ? "\u4fdd\u5b58\u5931\u8d25" : "\u5df2\u4fdd\u5b58");
+        ToastUtils.showShort(file == null ? "\u4fdd\u5b58\u5931\u8d25" : "\u5df2\u4fdd\u5b58");
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // and images land in DCIM/<package name>.
         String subDirName = "";
         if (TextUtils.isEmpty(subDirName)) {
-            subDirName = com.blankj.utilcode.util.i_2.p().getPackageName();
+            subDirName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         }
         // JPEG gets a "JPG" extension and other formats use their enum name. For example,
         // timestamp 1234 gives "1234_100.JPG".
@@ -72,10 +72,10 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
                 boolean saved = false;
                 // Each failed check logs and leaves saved false, so nothing is broadcast or
                 // returned.
-                if (!com.blankj.utilcode.util.i_2.N(bitmap)) {
+                if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
                     if (bitmap.isRecycled()) {
                         Log.e("ImageUtils", "bitmap is recycled.");
-                    } else if (!com.blankj.utilcode.util.j_2.c(file)) {
+                    } else if (!com.blankj.utilcode.util.FileUtils.createFileByDeleteOldFile(file)) {
                         Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                     } else {
                         BufferedOutputStream bufferedOutputStream = null;
@@ -104,7 +104,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
                     if (file.exists()) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                        com.blankj.utilcode.util.i_2.p().sendBroadcast(intent);
+                        com.blankj.utilcode.util.Utils.getApp().sendBroadcast(intent);
                     }
                     result = file;
                 }
@@ -120,20 +120,20 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             // The row stays pending while the bytes are written. It is cleared only after compress
             // succeeds.
             contentValues.put("is_pending", 1);
-            Uri insert = com.blankj.utilcode.util.i_2.p().getContentResolver().insert(contentUri, contentValues);
+            Uri insert = com.blankj.utilcode.util.Utils.getApp().getContentResolver().insert(contentUri, contentValues);
             if (insert != null) {
                 OutputStream outputStream = null;
                 try {
-                    outputStream = com.blankj.utilcode.util.i_2.p().getContentResolver().openOutputStream(insert);
+                    outputStream = com.blankj.utilcode.util.Utils.getApp().getContentResolver().openOutputStream(insert);
                     if (!bitmap.compress(compressFormat, 100, outputStream)) throw new IOException("bitmap is empty.");
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
-                    com.blankj.utilcode.util.i_2.p().getContentResolver().update(insert, contentValues, null, null);
-                    result = com.blankj.utilcode.util.i_2.Y(insert);
+                    com.blankj.utilcode.util.Utils.getApp().getContentResolver().update(insert, contentValues, null, null);
+                    result = com.blankj.utilcode.util.UriUtils.uri2File(insert);
                 } catch (Exception e) {
                     // On any exception the inserted row is deleted so no pending entry is left
                     // behind. result then stays null.
-                    com.blankj.utilcode.util.i_2.p().getContentResolver().delete(insert, null, null);
+                    com.blankj.utilcode.util.Utils.getApp().getContentResolver().delete(insert, null, null);
                     e.printStackTrace();
                 } finally {
                     if (outputStream != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +26,7 @@ public final class SaveFreeCallback implements RxUtil.Callback {
         // message id and sets no result. The activity finishes either way.
         Uri uri = (Uri) ((java.util.Optional) c).orElse(null);
         this.activity.dismissDialog();
-        U_2.a(uri != null ? 2131755722 : 2131755719);
+        ToastUtils.showShort(uri != null ? 2131755722 : 2131755719);
         if (uri != null) {
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);

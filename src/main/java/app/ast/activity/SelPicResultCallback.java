@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SelPicResultCallback implements ResultListener {
                     // A null or empty list shows the same message as a failure, so the result
                     // screen never opens without data.
                     if (plantList == null || plantList.size() == 0) {
-                        U_2.a(2131755674);
+                        ToastUtils.showShort(2131755674);
                         return;
                     }
                     // The bitmap and results go through statics because startActivity receives
@@ -41,14 +41,14 @@ public final class SelPicResultCallback implements ResultListener {
                     selPicActivity.startActivity(PlantRecActivity.class);
                     return;
                 }
-                U_2.a(2131755674);
+                ToastUtils.showShort(2131755674);
                 return;
             case 1:
                 List animalList = (List) obj;
                 selPicActivity.dismissDialog();
                 if (success) {
                     if (animalList == null || animalList.size() == 0) {
-                        U_2.a(2131755674);
+                        ToastUtils.showShort(2131755674);
                         return;
                     }
                     AnimalRecActivity.sBitmap = SelPicActivity.getBitmap(selPicActivity);
@@ -56,14 +56,14 @@ public final class SelPicResultCallback implements ResultListener {
                     selPicActivity.startActivity(AnimalRecActivity.class);
                     return;
                 }
-                U_2.a(2131755674);
+                ToastUtils.showShort(2131755674);
                 return;
             default:
                 List carList = (List) obj;
                 selPicActivity.dismissDialog();
                 if (success) {
                     if (carList == null || carList.size() == 0) {
-                        U_2.a(2131755674);
+                        ToastUtils.showShort(2131755674);
                         return;
                     }
                     CarRecActivity.sBitmap = SelPicActivity.getBitmap(selPicActivity);
@@ -71,7 +71,7 @@ public final class SelPicResultCallback implements ResultListener {
                     selPicActivity.startActivity(CarRecActivity.class);
                     return;
                 }
-                U_2.a(2131755674);
+                ToastUtils.showShort(2131755674);
                 return;
         }
     }

@@ -12,8 +12,8 @@ import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -269,7 +269,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
 
     @WorkerThread
     public Uri doSaveFree() {
-        Bitmap bmp = i_2.b0(mPuzzleView);
+        Bitmap bmp = ImageUtils.view2Bitmap(mPuzzleView);
 
         Uri uri = null;
         try {
@@ -281,8 +281,8 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             if (success) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
-            // j_2.f is called with the working path whether or not the copy happened.
-            j_2.f(filePath);
+            // FileUtils.delete is called with the working path whether or not the copy happened.
+            FileUtils.delete(filePath);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import callback.ResultListener;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.dialog.DialogResultListener;
 import flc.ast.databinding.ActivityTranslationResultsBinding;
@@ -19,14 +19,14 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
 
     @Override
     public void onResult(boolean b, String s, Object o) {
-        // A non-null TranslateRet puts its result into view b; otherwise s is passed to U_2.b. The
+        // A non-null TranslateRet puts its result into view b; otherwise s is shown as a toast. The
         // boolean flag is never read.
         TranslateRet translateRet = (TranslateRet) o;
         this.activity.dismissDialog();
         if (translateRet != null) {
             ((ActivityTranslationResultsBinding) this.activity.mDataBinding).b.setText(translateRet.getResult());
         } else {
-            U_2.b(s);
+            ToastUtils.showShort(s);
         }
     }
 

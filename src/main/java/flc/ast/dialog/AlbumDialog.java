@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -76,13 +77,13 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
             // selList holds at most one entry. Empty means nothing has been picked yet, so a hint
             // is shown instead of building a bitmap.
             if (selList.size() <= 0) {
-                U_2.a(R.string.str_selected_hint);
+                ToastUtils.showShort(R.string.str_selected_hint);
                 return;
             }
 
             // imgUri is set together with selList in onItemClick, so it is non-null once selList
             // is non-empty.
-            Bitmap pressBitmap = i_2.y(i_2.X(imgUri));
+            Bitmap pressBitmap = ImageUtils.getBitmap(UriUtils.uri2File(imgUri));
             mRetBitmap = pressBitmap;
             ((ActivityBitmapCallback) albumDialogBitmap).applyCropBitmap(mRetBitmap);
 
