@@ -1,10 +1,10 @@
 package ocr;
 
-import com.stark.imgocr.api.g_2;
+import com.stark.imgocr.api.OcrApi;
 
 /**
  * Holds the OCR client built last.
  */
 public final class OcrHolder {
-    public static g_2 ocrApi;
+    public static OcrApi ocrApi;
 }

@@ -2,14 +2,14 @@ package app.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
-import com.stark.imgocr.api.e_2;
+import com.stark.imgocr.api.OcrCallback;
 
 import java.util.List;
 
 /**
  * Joins the recognized words and opens the conversion results page.
  */
-public final class OcrConversionCallback implements e_2 {
+public final class OcrConversionCallback implements OcrCallback {
 
   public final OcrRecognizeCallback parent;
 
@@ -22,7 +22,7 @@ public final class OcrConversionCallback implements e_2 {
    * page opens.
    */
   @Override
-  public void a(String s, List list) {
+  public void onResult(String s, List list) {
     final SelPicActivity activity = parent.activity;
     if (activity.isDestroyed()) return;
     if (list == null) {

@@ -25,15 +25,15 @@ public final class OcrInitCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            OcrAuth forAppCode = OcrAuth.of("APPCODE");
+            OcrAuth auth = OcrAuth.of("APPCODE");
             // OcrHolder.ocrApi is assigned inside the call, so the assertion checks the freshly
             // built object.
-            AssertUtil.assertForNull(OcrHolder.ocrApi = new com.stark.imgocr.api.g_2(forAppCode), "You have to call ImgOcrEntry.init method first.");
-            com.stark.imgocr.api.g_2 ocrApi = OcrHolder.ocrApi;
+            AssertUtil.assertForNull(OcrHolder.ocrApi = new com.stark.imgocr.api.OcrApi(auth), "You have to call ImgOcrEntry.init method first.");
+            com.stark.imgocr.api.OcrApi ocrApi = OcrHolder.ocrApi;
             Bitmap bitmap = PhotoTranslationActivity.mRetBitmap;
             OcrResultCallback ocrResultCallback = new OcrResultCallback(this);
             PhotoTranslationActivity photoTranslationActivity = this.activity;
-            RxUtil.create(photoTranslationActivity, new com.stark.imgocr.api.f_2(ocrApi, bitmap, photoTranslationActivity, ocrResultCallback));
+            RxUtil.create(photoTranslationActivity, new com.stark.imgocr.api.OcrTask(ocrApi, bitmap, photoTranslationActivity, ocrResultCallback));
         }
     }
 

@@ -28,15 +28,14 @@ public final class OcrRecognizeCallback implements RxUtil.Callback {
         // A null emission skips OCR entirely.
         if (s != null) {
             // 启动OCR
-            com.stark.imgocr.api.g_2 ocrSession;
+            com.stark.imgocr.api.OcrApi ocrSession;
             // The shared OcrHolder.ocrApi is assigned before the null assertion, so the assertion
             // checks the instance created here.
-            OcrHolder.ocrApi = ocrSession = new com.stark.imgocr.api.g_2(OcrAuth.of(appId));
+            OcrHolder.ocrApi = ocrSession = new com.stark.imgocr.api.OcrApi(OcrAuth.of(appId));
             AssertUtil.assertForNull(OcrHolder.ocrApi, "You have to call ImgOcrEntry.init method first.");
-            com.stark.imgocr.api.g_2 finalOcrSession = ocrSession;
             SelPicActivity selPicActivity = this.activity;
             Bitmap bitmap = SelPicActivity.getBitmap(selPicActivity);
-            RxUtil.create(selPicActivity, new com.stark.imgocr.api.f_2(finalOcrSession, bitmap, selPicActivity,
+            RxUtil.create(selPicActivity, new com.stark.imgocr.api.OcrTask(ocrSession, bitmap, selPicActivity,
                     new OcrConversionCallback(this)));
         }
     }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import auth.OcrAuth;
 
-import com.stark.imgocr.api.f_2;
-import com.stark.imgocr.api.g_2;
+import com.stark.imgocr.api.OcrTask;
+import com.stark.imgocr.api.OcrApi;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,20 +29,20 @@ public final class OcrRecognizeCallback2 implements RxUtil.Callback<String> {
   }
 
   /**
-   * Does nothing for a null s. Each call builds a new g_2 and stores it in OcrHolder.ocrApi,
+   * Does nothing for a null s. Each call builds a new OcrApi and stores it in OcrHolder.ocrApi,
    * replacing any earlier one.
    */
   @Override
   public void accept(String s) {
     if (s != null) {
       OcrAuth auth = OcrAuth.of("APPCODE");
-      OcrHolder.ocrApi = new g_2(auth);
+      OcrHolder.ocrApi = new OcrApi(auth);
       AssertUtil.assertForNull(OcrHolder.ocrApi, "You have to call ImgOcrEntry.init method first.");
-      g_2 o = OcrHolder.ocrApi;
-      Bitmap b = SelPicActivity.getBitmap(activity);
+      OcrApi ocrApi = OcrHolder.ocrApi;
+      Bitmap bitmap = SelPicActivity.getBitmap(activity);
       // The callback keeps this object as its parent, so activity must be non-null by now.
       OcrTranslationCallback callback = new OcrTranslationCallback(this);
-      RxUtil.create(activity, new f_2(o, b, activity, callback));
+      RxUtil.create(activity, new OcrTask(ocrApi, bitmap, activity, callback));
     }
   }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Receives the OCR words for the photo-translation screen and opens the result page.
  */
-public final class OcrResultCallback implements com.stark.imgocr.api.e_2 {
+public final class OcrResultCallback implements com.stark.imgocr.api.OcrCallback {
     public final OcrInitCallback outer;
 
     public OcrResultCallback(OcrInitCallback ocrInitCallback) {
@@ -18,7 +18,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2 {
     }
 
     @Override
-    public final void a(String str, List list) {
+    public final void onResult(String str, List list) {
         PhotoTranslationActivity photoTranslationActivity = this.outer.activity;
         // Results that arrive after the activity is destroyed are dropped.
         if (photoTranslationActivity.isDestroyed()) {

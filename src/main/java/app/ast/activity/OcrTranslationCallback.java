@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
-import com.stark.imgocr.api.e_2;
+import com.stark.imgocr.api.OcrCallback;
 
 import java.util.List;
 
 /**
  * Joins the recognized words and opens the translation results page.
  */
-public final class OcrTranslationCallback implements e_2 {
+public final class OcrTranslationCallback implements OcrCallback {
 
   public final OcrRecognizeCallback2 parent;
 
@@ -24,7 +24,7 @@ public final class OcrTranslationCallback implements e_2 {
    * and no results page opens.
    */
   @Override
-  public void a(String s, List list) {
+  public void onResult(String s, List list) {
     final SelPicActivity activity = parent.activity;
     if (activity.isDestroyed()) return;
     if (list == null) {

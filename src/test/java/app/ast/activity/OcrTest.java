@@ -147,24 +147,24 @@ public class OcrTest {
         SelPicActivity.type = 4;
         SelPicActivity s = Robolectric.buildActivity(SelPicActivity.class).setup().get();
         OcrTranslationCallback cb = new OcrTranslationCallback(new OcrRecognizeCallback2(s));
-        cb.a(null, Arrays.asList(new OcrRetBean.Word("A"), new OcrRetBean.Word("B"), new OcrRetBean.Word("C")));
+        cb.onResult(null, Arrays.asList(new OcrRetBean.Word("A"), new OcrRetBean.Word("B"), new OcrRetBean.Word("C")));
         assertEquals("A\nB\nC", TranslationResultsActivity.sResult);
         assertEquals(TranslationResultsActivity.class.getName(), started(s).getComponent().getClassName());
         // A failure closes the loading dialog that the recognition opened, on each of the three screens.
         s.showDialog("reading");
-        cb.a("OCR failed", null);
+        cb.onResult("OCR failed", null);
         assertEquals("OCR failed", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(s).getNextStartedActivity());
         s.showDialog("reading");
-        new OcrConversionCallback(new OcrRecognizeCallback(s)).a("OCR failed", null);
+        new OcrConversionCallback(new OcrRecognizeCallback(s)).onResult("OCR failed", null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         app().grantPermissions(Manifest.permission.CAMERA);
         PhotoTranslationActivity p = Robolectric.buildActivity(PhotoTranslationActivity.class).setup().get();
         p.showDialog("reading");
         p.mDataBinding.cameraView.setVisibility(View.GONE);  // as a capture leaves the screen
         p.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
-        new OcrResultCallback(new OcrInitCallback(p)).a("OCR failed", null);
+        new OcrResultCallback(new OcrInitCallback(p)).onResult("OCR failed", null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, p.mDataBinding.cameraView.getVisibility());
         assertEquals(View.GONE, p.mDataBinding.ivPhoto.getVisibility());

@@ -1,5 +1,5 @@
-// Stand-in for the maker's OCR task (unpublished, obfuscated name): recognises the bitmap in the background
-// and hands the words (or the failure message) to the e_2 callback.
+// Stand-in for the maker's OCR task (unpublished): recognises the bitmap in the background
+// and hands the words (or the failure message) to the OcrCallback.
 package com.stark.imgocr.api;
 
 import android.content.Context;
@@ -14,14 +14,14 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-public class f_2 implements RxUtil.Callback<List<OcrRetBean.Word>> {
-    private final g_2 api;
+public class OcrTask implements RxUtil.Callback<List<OcrRetBean.Word>> {
+    private final OcrApi api;
     private final Bitmap bitmap;
     private final Context context;
-    private final e_2 callback;
+    private final OcrCallback callback;
     private String errMsg;
 
-    public f_2(g_2 api, Bitmap bitmap, Context context, e_2 callback) {
+    public OcrTask(OcrApi api, Bitmap bitmap, Context context, OcrCallback callback) {
         this.api = api;
         this.bitmap = bitmap;
         this.context = context;
@@ -41,6 +41,6 @@ public class f_2 implements RxUtil.Callback<List<OcrRetBean.Word>> {
 
     @Override
     public void accept(List<OcrRetBean.Word> words) {
-        callback.a(errMsg, errMsg == null ? words : null);
+        callback.onResult(errMsg, errMsg == null ? words : null);
     }
 }

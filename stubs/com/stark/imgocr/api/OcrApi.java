@@ -1,4 +1,4 @@
-// Stand-in for the maker's OCR client (unpublished, obfuscated name): reads a picture's text with Debian's tesseract.
+// Stand-in for the maker's OCR client (unpublished): reads a picture's text with Debian's tesseract.
 package com.stark.imgocr.api;
 
 import android.graphics.Bitmap;
@@ -15,10 +15,10 @@ import java.util.List;
 
 import auth.OcrAuth;
 
-public class g_2 {
+public class OcrApi {
 
     /** The local engine needs no service key, so the auth is only required, not kept. */
-    public g_2(OcrAuth auth) {
+    public OcrApi(OcrAuth auth) {
     }
 
     /** Writes the bitmap as a PNG in dir, runs `tesseract <png> stdout` and returns its non-empty lines. */
