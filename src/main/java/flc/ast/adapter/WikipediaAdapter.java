@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import com.stark.camera.kit.height.e_2;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBean;
@@ -15,7 +13,7 @@ public class WikipediaAdapter extends StkProviderMultiAdapter<StkResBean> {
     public WikipediaAdapter() {
         // Providers are registered in this order, with arguments 12 and 4.
         addItemProvider(new StkSingleSpanProvider<>(12));
-        addItemProvider(new e_2(4));
+        addItemProvider(new EncyclopediaProvider(4));
     }
 
     /** Rows use the provider at index spanCount: 0 for plants, 1 for animals. */

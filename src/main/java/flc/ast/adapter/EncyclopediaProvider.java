@@ -1,6 +1,4 @@
-// Stand-in for an obfuscated maker class (unpublished; nothing to do with the camera kit): the encyclopedia card row
-// (thumbnail, name, description) of WikipediaAdapter; its int is its view type.
-package com.stark.camera.kit.height;
+package flc.ast.adapter;
 
 import android.widget.ImageView;
 
@@ -13,10 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.R;
 import stark.common.bean.StkResBean;
 
-public class e_2 extends BaseItemProvider<StkResBean> {
+/** The encyclopedia card row (thumbnail, name, description) of WikipediaAdapter; its int is its view type. */
+public class EncyclopediaProvider extends BaseItemProvider<StkResBean> {
     private final int viewType;
 
-    public e_2(int viewType) {
+    public EncyclopediaProvider(int viewType) {
         this.viewType = viewType;
     }
 
