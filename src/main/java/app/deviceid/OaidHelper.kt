@@ -1,5 +1,6 @@
 package app.deviceid
 
+import adcallback.AdNumCallback
 import adcallback.SplashAdListener
 
 import ads.SplashAdProvider
@@ -25,7 +26,6 @@ import listener.SelectResultListener
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.W_2
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.v_2
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -67,7 +67,7 @@ import task.TimeoutTasks
  * Behavior depends on vendorId; most listener callbacks are no-ops.
  */
 class OaidHelper(@JvmField val vendorId: Int) :
-        v_2, PermissionUtils.SimpleCallback, NativeExpressMediaListener, SelectResultListener, IdSupplier,
+        AdNumCallback, PermissionUtils.SimpleCallback, NativeExpressMediaListener, SelectResultListener, IdSupplier,
         Callback<Any>, SplashAdProvider, StateHolder, W_2 {
 
 
