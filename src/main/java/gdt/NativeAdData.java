@@ -2,7 +2,7 @@ package gdt;
 
 import android.util.SparseArray;
 
-import androidx.databinding.a_2;
+import ads.AdMessages;
 
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -19,7 +19,7 @@ public class NativeAdData {
     public void notifyClicked() {
         if (listener != null) {
             SparseArray<Object> msg = new SparseArray<>();
-            a_2.m(60004, msg, -99999987, -99999985, Void.class);
+            AdMessages.put(60004, msg, -99999987, -99999985, Void.class);
             listener.apply(msg);
         }
     }

@@ -2,7 +2,7 @@ package mediation;
 
 import android.util.SparseArray;
 
-import androidx.databinding.a_2;
+import ads.AdMessages;
 
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 
@@ -19,7 +19,7 @@ public class ExpressAdAdapter extends MediationBaseAdBridge {
     private void send(int code) {
         if (mGMAd != null) {
             SparseArray<Object> msg = new SparseArray<>();
-            a_2.m(code, msg, -99999987, -99999985, Void.class);
+            AdMessages.put(code, msg, -99999987, -99999985, Void.class);
             mGMAd.apply(msg);
         }
     }

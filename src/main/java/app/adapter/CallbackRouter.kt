@@ -12,7 +12,6 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 
-import androidx.databinding.a_2
 import androidx.lifecycle.LifecycleOwner
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase as ImageMatrixHolder
@@ -56,6 +55,7 @@ import com.stark.usersysui.lib.base.LogoutConfirmListener
 import com.stark.usersysui.lib.vip.BaseVipCenterFragment
 
 import gdt.AdErrorWrapper
+import ads.AdMessages
 import ads.ExpressAdHolder
 import ads.InterstitialAdHolder
 import ads.InterstitialAdState
@@ -343,7 +343,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60004, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60004, result, -99999987, -99999985, Void::class.java)
                 adState.apply(result)
             }
         }
@@ -363,7 +363,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                     val adState = callbackMap.callback
                     if (adState != null) {
                         val result = SparseArray<Any?>()
-                        a_2.m(60004, result, -99999987, -99999985, Void::class.java)
+                        AdMessages.put(60004, result, -99999987, -99999985, Void::class.java)
                         adState.apply(result)
                     }
                 }
@@ -379,7 +379,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60006, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60006, result, -99999987, -99999985, Void::class.java)
                 adState.apply(result)
             }
         }
@@ -393,7 +393,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60006, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60006, result, -99999987, -99999985, Void::class.java)
                 adState.apply(result)
             }
         }
@@ -416,7 +416,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         val adState = nativeAdHolder.listener
         if (adState != null) {
             val result = SparseArray<Any?>()
-            a_2.m(60009, result, -99999987, -99999985, Void::class.java)
+            AdMessages.put(60009, result, -99999987, -99999985, Void::class.java)
             adState.apply(result)
         }
     }
@@ -433,7 +433,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60009, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60009, result, -99999987, -99999985, Void::class.java)
                 adState.apply(result)
             }
         }
@@ -525,7 +525,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60002, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60002, result, -99999987, -99999985, Void::class.java)
                 adState.apply(result)
             }
         }
@@ -648,14 +648,14 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onReward(map: Map<String, Any>?) {
-        a_2.D("adn onReward map = ", map)
+        Logger.log("adn onReward map = $map")
         val nativeExpressRewardAdState = (target as RewardAdState)
         val callbackMap = nativeExpressRewardAdState.adHolder
         if (callbackMap != null) {
             val adState = callbackMap.callback
             if (adState != null) {
                 val result = SparseArray<Any?>()
-                a_2.m(60007, result, -99999987, -99999985, Void::class.java)
+                AdMessages.put(60007, result, -99999987, -99999985, Void::class.java)
                 result.put(50010, map)
                 adState.apply(result)
             }
@@ -749,7 +749,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val callbackMap = ad.callback
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60005, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
                     callbackMap.apply(result)
                 }
             }
@@ -762,7 +762,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                     val adState = callbackMap.callback
                     if (adState != null) {
                         val result = SparseArray<Any?>()
-                        a_2.m(60005, result, -99999987, -99999985, Void::class.java)
+                        AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
                         adState.apply(result)
                     }
                 }
@@ -778,7 +778,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val callbackMap = callbackInfo.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60005, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
                     callbackMap.apply(result)
                 }
             }
@@ -788,7 +788,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val callbackMap = state.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60005, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
                     callbackMap.apply(result)
                 }
             }
@@ -838,7 +838,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60019, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60019, result, -99999987, -99999985, Void::class.java)
                     map.apply(result)
                 }
             }
@@ -852,7 +852,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60019, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60019, result, -99999987, -99999985, Void::class.java)
                     map.apply(result)
                 }
             }
@@ -876,7 +876,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60020, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60020, result, -99999987, -99999985, Void::class.java)
                     map.apply(result)
                 }
             }
@@ -886,7 +886,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60020, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60020, result, -99999987, -99999985, Void::class.java)
                     map.apply(result)
                 }
             }
@@ -901,7 +901,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val callbackMap = ad.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60018, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60018, result, -99999987, -99999985, Void::class.java)
                     callbackMap.apply(result)
                 }
             }
@@ -915,7 +915,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
-                    a_2.m(60018, result, -99999987, -99999985, Void::class.java)
+                    AdMessages.put(60018, result, -99999987, -99999985, Void::class.java)
                     map.apply(result)
                 }
             }
@@ -1042,7 +1042,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         val map = expressAdHolder.callback
         if (map != null) {
             val result = SparseArray<Any?>()
-            a_2.m(60005, result, -99999987, -99999985, Void::class.java)
+            AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
             map.apply(result)
         }
     }

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.a_2
 import app.adapter.CallbackRouter
 import com.alipay.sdk.app.AuthTask
 import com.blankj.utilcode.util.ToastUtils
@@ -69,6 +68,7 @@ import okhttp3.Route
 import seekbar.OnSeekChangeListener
 import seekbar.ProgressSeekBar
 import select.OnMediaItemClickListener
+import ads.AdMessages
 import ads.SplashAdProvider
 import stark.common.apis.stk.AppSwitchApi
 import stark.common.apis.stk.bean.AppSwitchBean
@@ -520,7 +520,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
         val adData = (target as InterstitialAdLoader).adData;
         if (adData != null && adData.listener != null) {
             val msg = SparseArray<Any?>();
-            a_2.m(60011, msg, -99999987, -99999985, Void::class.java);
+            AdMessages.put(60011, msg, -99999987, -99999985, Void::class.java);
             adData.listener.apply(msg);
         }
     }
@@ -535,7 +535,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData: NativeAdData = target as NativeAdData
                 if (adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60009, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60009, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -544,7 +544,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData: NativeListAdData = target as NativeListAdData
                 if (adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60009, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60009, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -574,7 +574,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as BannerAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60004, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60004, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -587,7 +587,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as InterstitialAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60004, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60004, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -602,7 +602,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val bridge: MediationBaseAdBridge = target as GdtBannerAdBridge
                 if (bridge.mGMAd != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(1009, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(1009, msg, -99999987, -99999985, Void::class.java);
                     bridge.mGMAd.apply(msg);
                 }
             }
@@ -616,7 +616,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as BannerAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60006, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60006, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -625,7 +625,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as InterstitialAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60006, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60006, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -633,7 +633,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val bridge: MediationBaseAdBridge = target as GdtBannerAdBridge
                 if (bridge.mGMAd != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(1014, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(1014, msg, -99999987, -99999985, Void::class.java);
                     bridge.mGMAd.apply(msg);
                 }
             }
@@ -647,7 +647,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as BannerAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60012, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60012, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -656,7 +656,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as InterstitialAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60012, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60012, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -664,7 +664,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val bridge: MediationBaseAdBridge = target as GdtBannerAdBridge
                 if (bridge.mGMAd != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(1016, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(1016, msg, -99999987, -99999985, Void::class.java);
                     bridge.mGMAd.apply(msg);
                 }
             }
@@ -678,7 +678,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as BannerAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60009, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60009, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -687,7 +687,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val adData = (target as InterstitialAdLoader).adData
                 if (adData != null && adData.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60009, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60009, msg, -99999987, -99999985, Void::class.java);
                     adData.listener.apply(msg);
                 }
             }
@@ -695,7 +695,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val bridge: MediationBaseAdBridge = target as GdtBannerAdBridge
                 if (bridge.mGMAd != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(1008, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(1008, msg, -99999987, -99999985, Void::class.java);
                     bridge.mGMAd.apply(msg);
                 }
             }
@@ -710,11 +710,11 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
     override fun onReward(map: Map<String, Any>?) {
         when (type) {
             19 -> {
-                a_2.D("onReward map = ", map);
+                AdLog.d("onReward map = $map");
                 val rewardAd: RewardVideoAd = target as RewardVideoAd
                 if (rewardAd.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60007, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60007, msg, -99999987, -99999985, Void::class.java);
                     msg.put(50010, map);
                     rewardAd.listener.apply(msg);
                 }
@@ -727,7 +727,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val bridge: MediationBaseAdBridge = target as GdtRewardVideoAdBridge
                 if (bridge.mGMAd != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(1018, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(1018, msg, -99999987, -99999985, Void::class.java);
                     msg.put(8017, true);
                     msg.put(8018, bridge.getRewardAmount());
                     msg.put(8019, bridge.getRewardName());
@@ -765,7 +765,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val videoAd: NativeVideoAd = target as NativeVideoAd
                 if (videoAd.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60019, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60019, msg, -99999987, -99999985, Void::class.java);
                     videoAd.listener.apply(msg);
                 }
             }
@@ -797,7 +797,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val videoAd: NativeVideoAd = target as NativeVideoAd
                 if (videoAd.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60020, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60020, msg, -99999987, -99999985, Void::class.java);
                     videoAd.listener.apply(msg);
                 }
             }
@@ -813,7 +813,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val videoAd: NativeVideoAd = target as NativeVideoAd
                 if (videoAd.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60018, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60018, msg, -99999987, -99999985, Void::class.java);
                     videoAd.listener.apply(msg);
                 }
             }
@@ -942,7 +942,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 val videoAd: NativeVideoAd = target as NativeVideoAd
                 if (videoAd.listener != null) {
                     val msg = SparseArray<Any?>();
-                    a_2.m(60005, msg, -99999987, -99999985, Void::class.java);
+                    AdMessages.put(60005, msg, -99999987, -99999985, Void::class.java);
                     videoAd.listener.apply(msg);
                 }
             }
