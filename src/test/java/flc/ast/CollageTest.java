@@ -141,14 +141,14 @@ public class CollageTest {
     @Test
     public void collageLaysOutRelaysColoursTogglesAndSavesFree() throws Exception {
         SubPinChangTuActivity act = collage(3, 1, 2); // red, blue, green
-        PuzzleView pv = act.mDataBinding.e;
+        PuzzleView pv = act.mDataBinding.puzzle;
         int w = pv.getWidth(), h = pv.getHeight();
         Bitmap b = draw(pv);
         assertColor(RED, b.getPixel(w / 6, h / 2));
         assertColor(BLUE, b.getPixel(w / 2, h / 2));
         assertColor(GREEN, b.getPixel(w * 5 / 6, h / 2));
 
-        RecyclerView layouts = act.mDataBinding.g;
+        RecyclerView layouts = act.mDataBinding.rvPin;
         assertEquals(5, layouts.getAdapter().getItemCount());
         AlbumProvider.item(layouts, 0).performClick(); // up to three start on the slant columns
         assertTrue(b.sameAs(draw(pv)));
@@ -158,34 +158,34 @@ public class CollageTest {
         assertColor(BLUE, b.getPixel(w / 2, h / 2));
         assertColor(GREEN, b.getPixel(w / 2, h * 5 / 6));
 
-        act.mDataBinding.i.performClick(); // border tab
-        assertEquals(View.VISIBLE, act.mDataBinding.f.getVisibility());
+        act.mDataBinding.tvChange.performClick(); // border tab
+        assertEquals(View.VISIBLE, act.mDataBinding.rv2.getVisibility());
         assertEquals(View.GONE, layouts.getVisibility());
-        AlbumProvider.item(act.mDataBinding.f, 2).performClick();
-        ColorAdapter colors = (ColorAdapter) act.mDataBinding.f.getAdapter();
+        AlbumProvider.item(act.mDataBinding.rv2, 2).performClick();
+        ColorAdapter colors = (ColorAdapter) act.mDataBinding.rv2.getAdapter();
         assertFalse(colors.getItem(0).isSelect());
         assertTrue(colors.getItem(2).isSelect());
         assertColor(Color.parseColor(colors.getItem(2).getColor()), draw(pv).getPixel(2, h / 2));
 
-        act.mDataBinding.n.performClick();
-        assertEquals(act.getString(2131755800), act.mDataBinding.n.getText().toString());
-        act.mDataBinding.n.performClick();
-        assertEquals(act.getString(2131755801), act.mDataBinding.n.getText().toString());
-        assertEquals(View.GONE, act.mDataBinding.b.getVisibility()); // the grid shows first
-        act.mDataBinding.j.performClick(); // the first tap shows the long picture (issue 12)
-        assertEquals(View.VISIBLE, act.mDataBinding.b.getVisibility());
-        assertEquals(View.GONE, act.mDataBinding.a.getVisibility());
-        assertEquals(act.getString(2131755018), act.mDataBinding.o.getText().toString());
-        act.mDataBinding.j.performClick();
-        assertEquals(View.VISIBLE, act.mDataBinding.a.getVisibility());
-        assertEquals(act.getString(2131755013), act.mDataBinding.o.getText().toString());
+        act.mDataBinding.tvSel3.performClick();
+        assertEquals(act.getString(2131755800), act.mDataBinding.tvSel3.getText().toString());
+        act.mDataBinding.tvSel3.performClick();
+        assertEquals(act.getString(2131755801), act.mDataBinding.tvSel3.getText().toString());
+        assertEquals(View.GONE, act.mDataBinding.llHasImg.getVisibility()); // the grid shows first
+        act.mDataBinding.tvDel.performClick(); // the first tap shows the long picture (issue 12)
+        assertEquals(View.VISIBLE, act.mDataBinding.llHasImg.getVisibility());
+        assertEquals(View.GONE, act.mDataBinding.llContent.getVisibility());
+        assertEquals(act.getString(2131755018), act.mDataBinding.tvTitle.getText().toString());
+        act.mDataBinding.tvDel.performClick();
+        assertEquals(View.VISIBLE, act.mDataBinding.llContent.getVisibility());
+        assertEquals(act.getString(2131755013), act.mDataBinding.tvTitle.getText().toString());
 
         Wait.until(() -> act.getScaleImageView().hasImage());
-        act.mDataBinding.l.performClick();
+        act.mDataBinding.tvSel1.performClick();
         assertEquals("\u5df2\u4fdd\u5b58", AlbumProvider.toast());
 
         ShadowToast.reset();
-        act.mDataBinding.m.performClick();
+        act.mDataBinding.tvSel2.performClick();
         Wait.until(act::isFinishing);
         assertEquals(act.getString(2131755722), AlbumProvider.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
@@ -205,20 +205,20 @@ public class CollageTest {
     @Test
     public void layoutsOfferedForTheCountSaveFreeFailureAndBack() {
         SubPinChangTuActivity one = collage(0);
-        assertEquals(1, one.mDataBinding.g.getAdapter().getItemCount());
-        one.mDataBinding.d.performClick();
+        assertEquals(1, one.mDataBinding.rvPin.getAdapter().getItemCount());
+        one.mDataBinding.ivTitleBack.performClick();
         assertTrue(one.isFinishing());
 
         SubPinChangTuActivity four = collage(0, 1, 2, 3);
-        assertEquals(5, four.mDataBinding.g.getAdapter().getItemCount());
-        Bitmap first = draw(four.mDataBinding.e);
+        assertEquals(5, four.mDataBinding.rvPin.getAdapter().getItemCount());
+        Bitmap first = draw(four.mDataBinding.puzzle);
         assertColor(YELLOW, first.getPixel(first.getWidth() / 8, first.getHeight() / 2));
         assertColor(RED, first.getPixel(first.getWidth() * 7 / 8, first.getHeight() / 2));
-        AlbumProvider.item(four.mDataBinding.g, 2).performClick(); // more than three start on the straight columns
-        assertTrue(first.sameAs(draw(four.mDataBinding.e)));
+        AlbumProvider.item(four.mDataBinding.rvPin, 2).performClick(); // more than three start on the straight columns
+        assertTrue(first.sameAs(draw(four.mDataBinding.puzzle)));
 
         album.refuseInsert = true;
-        four.mDataBinding.m.performClick();
+        four.mDataBinding.tvSel2.performClick();
         Wait.until(four::isFinishing);
         assertEquals(four.getString(2131755719), AlbumProvider.toast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(four).getResultCode());

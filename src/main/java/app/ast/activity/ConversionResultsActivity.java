@@ -25,13 +25,13 @@ public class ConversionResultsActivity extends BaseAc<ActivityConversionResultsB
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.d.setImageBitmap(sBitmap);
-        mDataBinding.d.setBorderRadius(23);
-        mDataBinding.a.setText(sResult);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivImage.setImageBitmap(sBitmap);
+        mDataBinding.ivImage.setBorderRadius(23);
+        mDataBinding.etInputLanguage.setText(sResult);
         // Both buttons share one listener class, and the second argument selects the action.
-        mDataBinding.c.setOnClickListener(new ConversionResultsClickListener(this, 0));
-        mDataBinding.e.setOnClickListener(new ConversionResultsClickListener(this, 1));
+        mDataBinding.ivTitleBack.setOnClickListener(new ConversionResultsClickListener(this, 0));
+        mDataBinding.tvCopy.setOnClickListener(new ConversionResultsClickListener(this, 1));
     }
 
     @Override

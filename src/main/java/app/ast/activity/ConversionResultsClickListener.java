@@ -30,11 +30,11 @@ public final class ConversionResultsClickListener implements View.OnClickListene
             default:
                 ConversionResultsActivity conversionResultsActivity = this.activity;
                 // Blank content shows the tip and stops before anything is copied.
-                if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim())) {
+                if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).etInputLanguage.getText().toString().trim())) {
                     ToastUtils.showShort(R.string.tip_content);
                     return;
                 }
-                ClipboardUtils.copyText(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).a.getText().toString().trim());
+                ClipboardUtils.copyText(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).etInputLanguage.getText().toString().trim());
                 return;
         }
     }

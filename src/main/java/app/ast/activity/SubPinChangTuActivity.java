@@ -81,17 +81,17 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
     @Override
     public SubsamplingScaleImageView getScaleImageView() {
         // The base class uses this view through getScaleImageView().
-        return mDataBinding.h;
+        return mDataBinding.ssIv;
     }
 
     @Override
     public void initData() {
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rv2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.f.setAdapter(colorAdapter);
+        mDataBinding.rv2.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
-        // The puzzle view is mDataBinding.e, the same view initPuzzle stores in mPuzzleView.
-        mDataBinding.e.setLineSize(10);
+        // The puzzle view is mDataBinding.puzzle, the same view initPuzzle stores in mPuzzleView.
+        mDataBinding.puzzle.setLineSize(10);
         List<MyColorBean> list = new ArrayList<>();
         list.add(new MyColorBean("#FFFFFF", true));
         list.add(new MyColorBean("#333333", false));
@@ -110,16 +110,16 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         list.add(new MyColorBean("#46D5AF", false));
         list.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(list);
-        mDataBinding.e.setNeedDrawLine(true);
-        mDataBinding.e.setNeedDrawOuterLine(true);
+        mDataBinding.puzzle.setNeedDrawLine(true);
+        mDataBinding.puzzle.setNeedDrawOuterLine(true);
         // Set the starting line colour from item 0 so the drawn border matches the entry marked
         // selected in the list.
-        mDataBinding.e.setLineColor(Color.parseColor(colorAdapter.getItem(0).getColor()));
+        mDataBinding.puzzle.setLineColor(Color.parseColor(colorAdapter.getItem(0).getColor()));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.c);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
         // 获取Paths进行拼图
         mPaths = getIntent().getStringArrayListExtra("path");
         // 透明状态栏，内容延伸到状态栏下
@@ -129,13 +129,13 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         StatusBarUtils.setSystemStatusTextColor(true, this);
         // Every button gets the same listener type. The index, 0 to 6, tells it which button was
         // pressed.
-        mDataBinding.n.setOnClickListener(new SubPinChangTuClickListener(this,0));
-        mDataBinding.l.setOnClickListener(new SubPinChangTuClickListener(this,1));
-        mDataBinding.m.setOnClickListener(new SubPinChangTuClickListener(this,2));
-        mDataBinding.d.setOnClickListener(new SubPinChangTuClickListener(this,3));
-        mDataBinding.j.setOnClickListener(new SubPinChangTuClickListener(this,4));
-        mDataBinding.k.setOnClickListener(new SubPinChangTuClickListener(this,5));
-        mDataBinding.i.setOnClickListener(new SubPinChangTuClickListener(this,6));
+        mDataBinding.tvSel3.setOnClickListener(new SubPinChangTuClickListener(this,0));
+        mDataBinding.tvSel1.setOnClickListener(new SubPinChangTuClickListener(this,1));
+        mDataBinding.tvSel2.setOnClickListener(new SubPinChangTuClickListener(this,2));
+        mDataBinding.ivTitleBack.setOnClickListener(new SubPinChangTuClickListener(this,3));
+        mDataBinding.tvDel.setOnClickListener(new SubPinChangTuClickListener(this,4));
+        mDataBinding.tvSave.setOnClickListener(new SubPinChangTuClickListener(this,5));
+        mDataBinding.tvChange.setOnClickListener(new SubPinChangTuClickListener(this,6));
         // Must run after mPaths is read, because initPuzzle sizes the layout and the style list
         // from mPaths.size().
         initPuzzle();
@@ -144,7 +144,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
 
     private void initPuzzle() {
         // 初始化
-        mPuzzleView = mDataBinding.e;
+        mPuzzleView = mDataBinding.puzzle;
         // 设置拼图方式
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(mPaths.size() > 3 ? 1 : 0, mPaths.size(), 0));
 
@@ -155,7 +155,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         RxUtil.create(loadCallback);
 
         // 拼图模板布局初始化
-        RecyclerView recyclerPuzzleStyle = mDataBinding.g;
+        RecyclerView recyclerPuzzleStyle = mDataBinding.rvPin;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerPuzzleStyle.setLayoutManager(layoutManager);
@@ -222,9 +222,9 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         borderColorPos = position;
         colorAdapter.getItem(borderColorPos).setSelect(true);
         colorAdapter.notifyItemChanged(borderColorPos);
-        mDataBinding.e.setNeedDrawLine(true);
-        mDataBinding.e.setNeedDrawOuterLine(true);
-        mDataBinding.e.setLineColor(Color.parseColor(colorAdapter.getItem(borderColorPos).getColor()));
+        mDataBinding.puzzle.setNeedDrawLine(true);
+        mDataBinding.puzzle.setNeedDrawOuterLine(true);
+        mDataBinding.puzzle.setLineColor(Color.parseColor(colorAdapter.getItem(borderColorPos).getColor()));
     }
 
     public static ArrayList getPaths(SubPinChangTuActivity subPinChangTuActivity) {

@@ -30,10 +30,10 @@ public final class SubPinChangTuClickListener implements View.OnClickListener {
                 subPinChangTuActivity.doPinTu(SubPinChangTuActivity.isVertical(subPinChangTuActivity));
                 // The label text follows the new orientation. Each branch returns at once.
                 if (SubPinChangTuActivity.isVertical(subPinChangTuActivity)) {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).n.setText(this.activity.getString(2131755801));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSel3.setText(this.activity.getString(2131755801));
                     return;
                 } else {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).n.setText(this.activity.getString(2131755800));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSel3.setText(this.activity.getString(2131755800));
                     return;
                 }
             }
@@ -51,50 +51,50 @@ public final class SubPinChangTuClickListener implements View.OnClickListener {
             }
             case 4: {
                 SubPinChangTuActivity subPinChangTuActivity3 = this.activity;
-                // The long-image flag is flipped first, then read back. Exactly one of views b and
-                // a is left visible.
+                // The long-image flag is flipped first, then read back. Exactly one of llHasImg and
+                // llContent is left visible.
                 SubPinChangTuActivity.setLongImage(subPinChangTuActivity3, !SubPinChangTuActivity.isLongImage(subPinChangTuActivity3));
-                // Labels o and j always take opposite strings of the same pair, so they swap
+                // Labels tvTitle and tvDel always take opposite strings of the same pair, so they swap
                 // together on each toggle.
                 if (SubPinChangTuActivity.isLongImage(subPinChangTuActivity3)) {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).o.setText(this.activity.getString(2131755018));
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).b.setVisibility(View.VISIBLE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).a.setVisibility(View.GONE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).j.setText(this.activity.getString(2131755013));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvTitle.setText(this.activity.getString(2131755018));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llHasImg.setVisibility(View.VISIBLE);
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llContent.setVisibility(View.GONE);
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvDel.setText(this.activity.getString(2131755013));
                 } else {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).o.setText(this.activity.getString(2131755013));
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).b.setVisibility(View.GONE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).a.setVisibility(View.VISIBLE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).j.setText(this.activity.getString(2131755018));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvTitle.setText(this.activity.getString(2131755013));
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llHasImg.setVisibility(View.GONE);
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llContent.setVisibility(View.VISIBLE);
+                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvDel.setText(this.activity.getString(2131755018));
                 }
                 return;
             }
             // Case 5 and the default branch mirror each other. They swap the text and background
-            // colors between i and k, and show exactly one of g and f.
+            // colors between tvChange and tvSave, and show exactly one of rvPin and rv2.
             case 5: {
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).i.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131099714));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).i.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099721));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).k.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131100468));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).k.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099713));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).g.setVisibility(View.VISIBLE);
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).f.setVisibility(View.GONE);
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rvPin.setVisibility(View.VISIBLE);
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rv2.setVisibility(View.GONE);
                 return;
             }
             default: {
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).k.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131099714));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).k.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099721));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).i.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131100468));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).i.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099713));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).g.setVisibility(View.GONE);
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).f.setVisibility(View.VISIBLE);
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rvPin.setVisibility(View.GONE);
+                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rv2.setVisibility(View.VISIBLE);
             }
         }
     }

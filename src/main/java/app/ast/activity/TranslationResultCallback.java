@@ -19,12 +19,12 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
 
     @Override
     public void onResult(boolean b, String s, Object o) {
-        // A non-null TranslateRet puts its result into view b; otherwise s is shown as a toast. The
+        // A non-null TranslateRet puts its result into etOutputLanguage; otherwise s is shown as a toast. The
         // boolean flag is never read.
         TranslateRet translateRet = (TranslateRet) o;
         this.activity.dismissDialog();
         if (translateRet != null) {
-            ((ActivityTranslationResultsBinding) this.activity.mDataBinding).b.setText(translateRet.getResult());
+            ((ActivityTranslationResultsBinding) this.activity.mDataBinding).etOutputLanguage.setText(translateRet.getResult());
         } else {
             ToastUtils.showShort(s);
         }
@@ -34,7 +34,7 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
     @Override
     public void onLanCodeSelected(LanCode lanCode) {
         TranslationResultsActivity.setCurSelLanCode(activity, lanCode);
-        ((ActivityTranslationResultsBinding) activity.mDataBinding).f.setText(lanCode.getName());
+        ((ActivityTranslationResultsBinding) activity.mDataBinding).tvChangeLan.setText(lanCode.getName());
         TranslationResultsActivity.callTranslate(activity);
     }
 }

@@ -57,22 +57,22 @@ public class TranslationResultsActivity extends BaseAc<ActivityTranslationResult
         ArrayList<LanCode> list = LanCodeUtil.getLanCodes();
         if (list != null && list.size() > 0) {
             mCurSelLanCode = list.get(0);
-            mDataBinding.f.setText(mCurSelLanCode.getName());
+            mDataBinding.tvChangeLan.setText(mCurSelLanCode.getName());
         }
-        // The text must be in view a before translate(), because translate() reads its question
+        // The text must be in etInputLanguage before translate(), because translate() reads its question
         // from there.
-        mDataBinding.a.setText(sResult);
+        mDataBinding.etInputLanguage.setText(sResult);
         translate();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.c);
-        mDataBinding.e.setImageBitmap(sBitmap);
-        mDataBinding.e.setBorderRadius(23);
-        mDataBinding.d.setOnClickListener(new NavClickListener(this,2));
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivImage.setImageBitmap(sBitmap);
+        mDataBinding.ivImage.setBorderRadius(23);
+        mDataBinding.ivTitleBack.setOnClickListener(new NavClickListener(this,2));
+        mDataBinding.tvTranslation.setOnClickListener(this);
+        mDataBinding.tvChangeLan.setOnClickListener(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TranslationResultsActivity extends BaseAc<ActivityTranslationResult
     }
 
     private void translate() {
-        String question = mDataBinding.a.getText().toString();
+        String question = mDataBinding.etInputLanguage.getText().toString();
         // Skip the request when the text is empty or no target language is set. Otherwise the
         // source language is detected automatically.
         if (!TextUtils.isEmpty(question) && mCurSelLanCode != null) {

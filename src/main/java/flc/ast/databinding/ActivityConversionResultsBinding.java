@@ -12,22 +12,22 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Text result screen: a text, b container, c back, d picture, e copy. Fields are final and set once.
+ * Text result screen: etInputLanguage text, tvCopy copy. Fields are final and set once.
  */
 public abstract class ActivityConversionResultsBinding extends ViewDataBinding {
 
-    public final AppCompatEditText a;
-    public final StkEvent5Container b;
-    public final AppCompatImageView c;
-    public final RoundImageView d;
-    public final AppCompatTextView e;
+    public final AppCompatEditText etInputLanguage;
+    public final StkEvent5Container container;
+    public final AppCompatImageView ivTitleBack;
+    public final RoundImageView ivImage;
+    public final AppCompatTextView tvCopy;
 
-    public ActivityConversionResultsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatEditText a, final StkEvent5Container b, final AppCompatImageView c, final RoundImageView d, final AppCompatTextView e) {
+    public ActivityConversionResultsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatEditText etInputLanguage, final StkEvent5Container container, final AppCompatImageView ivTitleBack, final RoundImageView ivImage, final AppCompatTextView tvCopy) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.etInputLanguage = etInputLanguage;
+        this.container = container;
+        this.ivTitleBack = ivTitleBack;
+        this.ivImage = ivImage;
+        this.tvCopy = tvCopy;
     }
 }

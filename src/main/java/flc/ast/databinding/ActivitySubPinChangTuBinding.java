@@ -15,42 +15,42 @@ import stark.common.basic.view.RoundTextView;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Collage screen: a llContent, b llHasImg, c container, d back, e puzzle, f colour list, g layout list, h long image, i/k list tabs, j long-image toggle, l save, m save free, n orientation, o title. Fields are final and set once.
+ * Collage screen: rv2 colour list, rvPin layout list, ssIv long image, tvChange/tvSave list tabs, tvDel long-image toggle, tvSel1 save, tvSel2 save free, tvSel3 orientation. Fields are final and set once.
  */
 public abstract class ActivitySubPinChangTuBinding extends ViewDataBinding {
 
-    public final ConstraintLayout a;
-    public final ConstraintLayout b;
-    public final StkEvent5Container c;
-    public final AppCompatImageView d;
-    public final PuzzleView e;
-    public final RecyclerView f;
-    public final RecyclerView g;
-    public final SubsamplingScaleImageView h;
-    public final RoundTextView i;
-    public final AppCompatTextView j;
-    public final RoundTextView k;
-    public final AppCompatTextView l;
-    public final AppCompatTextView m;
-    public final AppCompatTextView n;
-    public final AppCompatTextView o;
+    public final ConstraintLayout llContent;
+    public final ConstraintLayout llHasImg;
+    public final StkEvent5Container container;
+    public final AppCompatImageView ivTitleBack;
+    public final PuzzleView puzzle;
+    public final RecyclerView rv2;
+    public final RecyclerView rvPin;
+    public final SubsamplingScaleImageView ssIv;
+    public final RoundTextView tvChange;
+    public final AppCompatTextView tvDel;
+    public final RoundTextView tvSave;
+    public final AppCompatTextView tvSel1;
+    public final AppCompatTextView tvSel2;
+    public final AppCompatTextView tvSel3;
+    public final AppCompatTextView tvTitle;
 
-    public ActivitySubPinChangTuBinding(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout a, final ConstraintLayout b, final StkEvent5Container c, final AppCompatImageView d, final PuzzleView e, final RecyclerView f, final RecyclerView g, final SubsamplingScaleImageView h, final RoundTextView i, final AppCompatTextView j, final RoundTextView k, final AppCompatTextView l, final AppCompatTextView m, final AppCompatTextView n, final AppCompatTextView o) {
+    public ActivitySubPinChangTuBinding(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout llContent, final ConstraintLayout llHasImg, final StkEvent5Container container, final AppCompatImageView ivTitleBack, final PuzzleView puzzle, final RecyclerView rv2, final RecyclerView rvPin, final SubsamplingScaleImageView ssIv, final RoundTextView tvChange, final AppCompatTextView tvDel, final RoundTextView tvSave, final AppCompatTextView tvSel1, final AppCompatTextView tvSel2, final AppCompatTextView tvSel3, final AppCompatTextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.llContent = llContent;
+        this.llHasImg = llHasImg;
+        this.container = container;
+        this.ivTitleBack = ivTitleBack;
+        this.puzzle = puzzle;
+        this.rv2 = rv2;
+        this.rvPin = rvPin;
+        this.ssIv = ssIv;
+        this.tvChange = tvChange;
+        this.tvDel = tvDel;
+        this.tvSave = tvSave;
+        this.tvSel1 = tvSel1;
+        this.tvSel2 = tvSel2;
+        this.tvSel3 = tvSel3;
+        this.tvTitle = tvTitle;
     }
 }

@@ -13,26 +13,26 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Translation result screen: a source text, b translation, c container, d back, e picture, f language (change), g translate. Fields are final and set once.
+ * Translation result screen: etInputLanguage source text, etOutputLanguage translation, tvChangeLan language (change), tvTranslation translate. Fields are final and set once.
  */
 public abstract class ActivityTranslationResultsBinding extends ViewDataBinding {
 
-    public final AppCompatEditText a;
-    public final AppCompatEditText b;
-    public final StkEvent5Container c;
-    public final AppCompatImageView d;
-    public final RoundImageView e;
-    public final StkTextView f;
-    public final AppCompatTextView g;
+    public final AppCompatEditText etInputLanguage;
+    public final AppCompatEditText etOutputLanguage;
+    public final StkEvent5Container container;
+    public final AppCompatImageView ivTitleBack;
+    public final RoundImageView ivImage;
+    public final StkTextView tvChangeLan;
+    public final AppCompatTextView tvTranslation;
 
-    public ActivityTranslationResultsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatEditText a, final AppCompatEditText b, final StkEvent5Container c, final AppCompatImageView d, final RoundImageView e, final StkTextView f, final AppCompatTextView g) {
+    public ActivityTranslationResultsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatEditText etInputLanguage, final AppCompatEditText etOutputLanguage, final StkEvent5Container container, final AppCompatImageView ivTitleBack, final RoundImageView ivImage, final StkTextView tvChangeLan, final AppCompatTextView tvTranslation) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.etInputLanguage = etInputLanguage;
+        this.etOutputLanguage = etOutputLanguage;
+        this.container = container;
+        this.ivTitleBack = ivTitleBack;
+        this.ivImage = ivImage;
+        this.tvChangeLan = tvChangeLan;
+        this.tvTranslation = tvTranslation;
     }
 }

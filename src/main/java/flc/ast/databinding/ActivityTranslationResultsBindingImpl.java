@@ -49,9 +49,9 @@ public class ActivityTranslationResultsBindingImpl extends ActivityTranslationRe
     public ActivityTranslationResultsBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final AppCompatEditText etInputLanguage, final AppCompatEditText etOutputLanguage,
             final StkEvent5Container container, final AppCompatImageView ivTitleBack,
-            final RoundImageView ivOutputCollect, final StkTextView tvTranslate, final AppCompatTextView tvTitle) {
-        super(bindingComponent, root, etInputLanguage, etOutputLanguage, container, ivTitleBack, ivOutputCollect,
-                tvTranslate, tvTitle);
+            final RoundImageView ivImage, final StkTextView tvChangeLan, final AppCompatTextView tvTranslation) {
+        super(bindingComponent, root, etInputLanguage, etOutputLanguage, container, ivTitleBack, ivImage,
+                tvChangeLan, tvTranslation);
     }
 
     /**

@@ -104,17 +104,17 @@ public class OcrTest {
 
         ConversionResultsActivity c = Robolectric.buildActivity(ConversionResultsActivity.class, i).setup().get();
         ActivityConversionResultsBinding b = c.mDataBinding;
-        assertEquals(900, ((BitmapDrawable) b.d.getDrawable()).getBitmap().getWidth());
-        assertEquals("HELLO\nWORLD", b.a.getText().toString());
-        b.a.setText("  HELLO  ");
-        b.e.performClick();
+        assertEquals(900, ((BitmapDrawable) b.ivImage.getDrawable()).getBitmap().getWidth());
+        assertEquals("HELLO\nWORLD", b.etInputLanguage.getText().toString());
+        b.etInputLanguage.setText("  HELLO  ");
+        b.tvCopy.performClick();
         ClipboardManager cm = c.getSystemService(ClipboardManager.class);
         assertEquals("HELLO", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        b.a.setText("   ");
-        b.e.performClick();
+        b.etInputLanguage.setText("   ");
+        b.tvCopy.performClick();
         assertEquals(c.getString(R.string.tip_content), toast());
         assertEquals("HELLO", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        b.c.performClick();
+        b.ivTitleBack.performClick();
         assertTrue(c.isFinishing());
     }
 

@@ -41,8 +41,8 @@ public class TranslationTest {
         TranslationResultsActivity.sBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         TranslationResultsActivity a = Robolectric.buildActivity(TranslationResultsActivity.class).setup().get();
         ActivityTranslationResultsBinding b = a.mDataBinding;
-        assertEquals(LanCodeUtil.getLanCodes().get(0).getName(), b.f.getText().toString());
-        assertEquals("你好 世界", b.b.getText().toString());
+        assertEquals(LanCodeUtil.getLanCodes().get(0).getName(), b.tvChangeLan.getText().toString());
+        assertEquals("你好 世界", b.etOutputLanguage.getText().toString());
 
         // The same text and pair again is answered from the stored answer, not by the service.
         for (Map.Entry<String, ?> e : SPUtils.getInstance().getAll().entrySet()) {
@@ -50,11 +50,11 @@ public class TranslationTest {
                 SPUtils.getInstance().put(e.getKey(), e.getValue().toString().replace("你好", "CACHED"));
             }
         }
-        b.b.setText("");
-        b.g.performClick();
-        assertEquals("CACHED 世界", b.b.getText().toString());
+        b.etOutputLanguage.setText("");
+        b.tvTranslation.performClick();
+        assertEquals("CACHED 世界", b.etOutputLanguage.getText().toString());
 
-        b.f.performClick();
+        b.tvChangeLan.performClick();
         LanguageDialog d = (LanguageDialog) ShadowDialog.getLatestDialog();
         LanguageAdapter common = LanguageDialog.getLanAdapter(d), all = LanguageDialog.getOtherLanAdapter(d);
         assertEquals(LanCodeUtil.getCommonLanCodes(), common.getData());
@@ -67,16 +67,16 @@ public class TranslationTest {
         assertNull(common.selectedLanguage);
         d.mDataBinding.ivOutputLanguage.performClick();
         assertFalse(d.isShowing());
-        assertEquals(LanCode.FRA.getName(), b.f.getText().toString());
-        assertEquals("bonjour monde", b.b.getText().toString());
+        assertEquals(LanCode.FRA.getName(), b.tvChangeLan.getText().toString());
+        assertEquals("bonjour monde", b.etOutputLanguage.getText().toString());
 
         // Closing without confirming keeps the language.
-        b.f.performClick();
+        b.tvChangeLan.performClick();
         LanguageDialog d2 = (LanguageDialog) ShadowDialog.getLatestDialog();
         OcrTest.item(d2.mDataBinding.rvOutputLanguage, 0).performClick();
         d2.mDataBinding.ivInputLanguage.performClick();
         assertFalse(d2.isShowing());
-        assertEquals(LanCode.FRA.getName(), b.f.getText().toString());
+        assertEquals(LanCode.FRA.getName(), b.tvChangeLan.getText().toString());
     }
 
     @Test
