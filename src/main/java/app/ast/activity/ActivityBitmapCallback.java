@@ -2,14 +2,11 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.BitmapCallback;
 
-import flc.ast.databinding.ActivityAnimalRecBinding;
-import flc.ast.databinding.ActivityHomeIdentifyBinding;
-import flc.ast.databinding.ActivityImageBeautificationBinding;
-import flc.ast.databinding.ActivityPhotoTranslationBinding;
 import flc.ast.dialog.ConfirmListener;
 import flc.ast.dialog.CropListener;
 
@@ -45,24 +42,22 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        int i = this.type;
-        Object obj = this.target;
         // Type 0 handles a photo-translation snapshot and any other type a home-identify snapshot.
         // In both cases target must be a CameraPictureListener.
-        switch (i) {
+        switch (type) {
             case 0:
-                CameraPictureListener pictureTakenListener = (CameraPictureListener) obj;
-                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).ivPhoto.setImageBitmap(bitmap);
+                CameraPictureListener cameraPictureListener = (CameraPictureListener) target;
+                ((PhotoTranslationActivity) cameraPictureListener.host).mDataBinding.ivPhoto.setImageBitmap(bitmap);
                 // mRetBitmap is static so the later crop and OCR steps can read it.
                 PhotoTranslationActivity.mRetBitmap = bitmap;
-                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).cameraView.setVisibility(8);
-                ((ActivityPhotoTranslationBinding) ((PhotoTranslationActivity) pictureTakenListener.host).mDataBinding).ivPhoto.setVisibility(0);
-                ((PhotoTranslationActivity) pictureTakenListener.host).applyCropImage();
+                ((PhotoTranslationActivity) cameraPictureListener.host).mDataBinding.cameraView.setVisibility(View.GONE);
+                ((PhotoTranslationActivity) cameraPictureListener.host).mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
+                ((PhotoTranslationActivity) cameraPictureListener.host).applyCropImage();
                 return;
             default:
-                HomeIdentifyActivity homeIdentifyActivity = (HomeIdentifyActivity) ((CameraPictureListener) obj).host;
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setImageBitmap(bitmap);
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(0);
+                HomeIdentifyActivity homeIdentifyActivity = (HomeIdentifyActivity) ((CameraPictureListener) target).host;
+                homeIdentifyActivity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
+                homeIdentifyActivity.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
                 HomeIdentifyActivity.setRetBitmap(homeIdentifyActivity, bitmap);
                 homeIdentifyActivity.showDialog(homeIdentifyActivity.getString(2131755706));
                 // Recognition runs one second after the dialog is shown, through a RunnableTask
@@ -75,7 +70,7 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
     @Override
     public void onConfirm() {
         DetailsClickListener detailsClickListener = (DetailsClickListener) target;
-        ((ActivityAnimalRecBinding) detailsClickListener.activity.mDataBinding).ivCollect.setBackgroundResource((DetailsActivity.bean.isCollect ? 2131558423 : 2131558424));
+        detailsClickListener.activity.mDataBinding.ivCollect.setBackgroundResource((DetailsActivity.bean.isCollect ? 2131558423 : 2131558424));
         HistoryBean historyBean = DetailsActivity.bean;
         historyBean.isCollect = !historyBean.isCollect;
         AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
@@ -91,7 +86,7 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
             ToastUtils.showShort(imageBeautificationActivity.getString(2131755235));
             return;
         }
-        ((ActivityImageBeautificationBinding) imageBeautificationActivity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        imageBeautificationActivity.mDataBinding.ivImage.setImageBitmap(bitmap);
         // Stored so that a later save writes the latest effect.
         ImageBeautificationActivity.setSpecialEffectBmp(imageBeautificationActivity, bitmap);
     }

@@ -3,7 +3,6 @@ package app.ast.activity;
 import android.view.View;
 
 import flc.ast.bean.HistoryBean;
-import flc.ast.databinding.ActivityAnimalRecBinding;
 import app.history.AppDatabaseHolder;
 
 /**
@@ -28,7 +27,7 @@ public final class AnimalRecClickListener implements View.OnClickListener {
             case 1:
                 // The record is looked up by the name of the first entry in sAnimRets.
                 HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivLike.setBackgroundResource(findByName.isDz ? 2131558414 : 2131558415);
+                this.activity.mDataBinding.ivLike.setBackgroundResource(findByName.isDz ? 2131558414 : 2131558415);
                 // The icon above was chosen from the value before this flip. Swapping the two
                 // lines changes which icon shows.
                 findByName.isDz = !findByName.isDz;
@@ -37,7 +36,7 @@ public final class AnimalRecClickListener implements View.OnClickListener {
                 return;
             default:
                 HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivCollect.setBackgroundResource(findByName2.isCollect ? 2131558423 : 2131558424);
+                this.activity.mDataBinding.ivCollect.setBackgroundResource(findByName2.isCollect ? 2131558423 : 2131558424);
                 findByName2.isCollect = !findByName2.isCollect;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName2);
                 return;

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityConversionResultsBinding;
 
 /**
  * Index 0 goes back. Any other index copies the trimmed text to the clipboard.
@@ -30,11 +29,11 @@ public final class ConversionResultsClickListener implements View.OnClickListene
             default:
                 ConversionResultsActivity conversionResultsActivity = this.activity;
                 // Blank content shows the tip and stops before anything is copied.
-                if (TextUtils.isEmpty(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).etInputLanguage.getText().toString().trim())) {
+                if (TextUtils.isEmpty(conversionResultsActivity.mDataBinding.etInputLanguage.getText().toString().trim())) {
                     ToastUtils.showShort(R.string.tip_content);
                     return;
                 }
-                ClipboardUtils.copyText(((ActivityConversionResultsBinding) conversionResultsActivity.mDataBinding).etInputLanguage.getText().toString().trim());
+                ClipboardUtils.copyText(conversionResultsActivity.mDataBinding.etInputLanguage.getText().toString().trim());
                 return;
         }
     }

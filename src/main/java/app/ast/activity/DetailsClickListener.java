@@ -3,7 +3,6 @@ package app.ast.activity;
 import android.view.View;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityAnimalRecBinding;
 import flc.ast.dialog.WhetherDialog;
 import app.history.AppDatabaseHolder;
 
@@ -27,7 +26,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             case 1:
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivLike.setBackgroundResource(DetailsActivity.bean.isDz ? 2131558414 : 2131558415);
+                this.activity.mDataBinding.ivLike.setBackgroundResource(DetailsActivity.bean.isDz ? 2131558414 : 2131558415);
                 DetailsActivity.bean.isDz = !DetailsActivity.bean.isDz;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
                 return;
@@ -38,7 +37,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     new WhetherDialog(this.activity.mContext, this.activity.getString(R.string.give_up_favorites), new ActivityBitmapCallback(this, 2)).show();
                     return;
                 }
-                ((ActivityAnimalRecBinding) this.activity.mDataBinding).ivCollect.setBackgroundResource(DetailsActivity.bean.isCollect ? 2131558423 : 2131558424);
+                this.activity.mDataBinding.ivCollect.setBackgroundResource(DetailsActivity.bean.isCollect ? 2131558423 : 2131558424);
                 DetailsActivity.bean.isCollect = !DetailsActivity.bean.isCollect;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(DetailsActivity.bean);
                 return;

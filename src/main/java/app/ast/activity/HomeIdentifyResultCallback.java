@@ -1,9 +1,10 @@
 package app.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityHomeIdentifyBinding;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     // A null or empty list is treated like a failure: view ivPhoto is hidden and the tip
                     // is shown.
                     if (list == null || list.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
+                        homeIdentifyActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
@@ -45,7 +46,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity.startActivity(PlantRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity.mDataBinding).ivPhoto.setVisibility(8);
+                homeIdentifyActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
             case 1:
@@ -54,7 +55,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 homeIdentifyActivity2.dismissDialog();
                 if (success) {
                     if (list2 == null || list2.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
+                        homeIdentifyActivity2.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
@@ -65,7 +66,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity2.startActivity(AnimalRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity2.mDataBinding).ivPhoto.setVisibility(8);
+                homeIdentifyActivity2.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
             default:
@@ -74,7 +75,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                 homeIdentifyActivity3.dismissDialog();
                 if (success) {
                     if (list3 == null || list3.size() == 0) {
-                        ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
+                        homeIdentifyActivity3.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
@@ -85,7 +86,7 @@ public final class HomeIdentifyResultCallback implements ResultListener {
                     homeIdentifyActivity3.startActivity(CarRecActivity.class);
                     return;
                 }
-                ((ActivityHomeIdentifyBinding) homeIdentifyActivity3.mDataBinding).ivPhoto.setVisibility(8);
+                homeIdentifyActivity3.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
         }

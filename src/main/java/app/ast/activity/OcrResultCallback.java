@@ -1,9 +1,9 @@
 package app.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.bean.OcrRetBean;
-
-import flc.ast.databinding.ActivityPhotoTranslationBinding;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class OcrResultCallback implements com.stark.imgocr.api.OcrCallback
             photoTranslationActivity.dismissDialog();
             ToastUtils.showShort(str);
             // The camera comes back, as after a result, so that another picture can be taken.
-            ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).cameraView.setVisibility(0);
-            ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).ivPhoto.setVisibility(8);
+            photoTranslationActivity.mDataBinding.cameraView.setVisibility(View.VISIBLE);
+            photoTranslationActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -46,7 +46,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.OcrCallback
         TranslationResultsActivity.sResult = sb.toString();
         TranslationResultsActivity.sBitmap = PhotoTranslationActivity.mRetBitmap;
         photoTranslationActivity.startActivity(TranslationResultsActivity.class);
-        ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).cameraView.setVisibility(0);
-        ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).ivPhoto.setVisibility(8);
+        photoTranslationActivity.mDataBinding.cameraView.setVisibility(View.VISIBLE);
+        photoTranslationActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import flc.ast.databinding.ActivityPhotoTranslationBinding;
-
 /**
  * One class serves several buttons, and type picks the action: 0 takes a camera snapshot, 1 goes
  * back, and any other value opens picture selection.
@@ -25,7 +23,7 @@ public final class PhotoTranslationClickListener implements View.OnClickListener
         PhotoTranslationActivity photoTranslationActivity = this.activity;
         switch (i) {
             case 0:
-                ((ActivityPhotoTranslationBinding) photoTranslationActivity.mDataBinding).cameraView.takePictureSnapshot();
+                photoTranslationActivity.mDataBinding.cameraView.takePictureSnapshot();
                 return;
             case 1:
                 photoTranslationActivity.onBackPressed();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.stark.picselect.utils.GridSpacingItemDecoration;
 
 import flc.ast.adapter.PictureSelectItemMyAdapter;
-import flc.ast.databinding.ActivityPictureSelectBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -48,9 +47,9 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         // The adapter and layout manager are stored on the activity first. The RecyclerView setup
         // below reads them back through the getters.
         PictureSelectActivity.setGridLayoutManager(pictureSelectActivity, new GridLayoutManager(pictureSelectActivity.mContext, 3));
-        ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.setLayoutManager(PictureSelectActivity.getGridLayoutManager(pictureSelectActivity));
-        ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(14.0f)));
-        ((ActivityPictureSelectBinding) pictureSelectActivity.mDataBinding).rvPicture.setAdapter(PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity));
+        pictureSelectActivity.mDataBinding.rvPicture.setLayoutManager(PictureSelectActivity.getGridLayoutManager(pictureSelectActivity));
+        pictureSelectActivity.mDataBinding.rvPicture.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(14.0f)));
+        pictureSelectActivity.mDataBinding.rvPicture.setAdapter(PictureSelectActivity.getPictureSelectItemAdapter(pictureSelectActivity));
     }
 
     @Override

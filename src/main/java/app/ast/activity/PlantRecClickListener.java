@@ -2,8 +2,6 @@ package app.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityAnimalRecBinding;
-
 import flc.ast.bean.HistoryBean;
 import app.history.AppDatabaseHolder;
 
@@ -32,13 +30,13 @@ public final class PlantRecClickListener implements View.OnClickListener {
                 // This requires sPlantRets to be non-empty and a stored entry with that name.
                 // Otherwise get or the field access throws.
                 HistoryBean likedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(PlantRecActivity.sPlantRets.get(0).name);
-                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivLike.setBackgroundResource((likedBean.isDz ? 2131558414 : 2131558415));
+                plantRecActivity.mDataBinding.ivLike.setBackgroundResource((likedBean.isDz ? 2131558414 : 2131558415));
                 likedBean.isDz = !likedBean.isDz;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(likedBean);
                 return;
             default:
                 HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(PlantRecActivity.sPlantRets.get(0).name);
-                ((ActivityAnimalRecBinding) plantRecActivity.mDataBinding).ivCollect.setBackgroundResource((collectedBean.isCollect ? 2131558423 : 2131558424));
+                plantRecActivity.mDataBinding.ivCollect.setBackgroundResource((collectedBean.isCollect ? 2131558423 : 2131558424));
                 collectedBean.isCollect = !collectedBean.isCollect;
                 AppDatabaseHolder.getInstance().database.getHistoryDao().update(collectedBean);
                 return;

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivitySelPicBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +26,7 @@ public final class SelPicLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         SelPicActivity selPicActivity = this.activity;
         SelPicActivity.getPicAdapter(selPicActivity).setList(list);
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).rvPicture.setVisibility(0);
+        selPicActivity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
     }
 
     @Override

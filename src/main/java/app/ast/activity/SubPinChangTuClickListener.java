@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import flc.ast.databinding.ActivitySubPinChangTuBinding;
-
 /**
  * One listener class serves several views. Actions 0 to 5 are explicit, and any other value runs
  * the default branch.
@@ -30,10 +28,10 @@ public final class SubPinChangTuClickListener implements View.OnClickListener {
                 subPinChangTuActivity.doPinTu(SubPinChangTuActivity.isVertical(subPinChangTuActivity));
                 // The label text follows the new orientation. Each branch returns at once.
                 if (SubPinChangTuActivity.isVertical(subPinChangTuActivity)) {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSel3.setText(this.activity.getString(2131755801));
+                    this.activity.mDataBinding.tvSel3.setText(this.activity.getString(2131755801));
                     return;
                 } else {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSel3.setText(this.activity.getString(2131755800));
+                    this.activity.mDataBinding.tvSel3.setText(this.activity.getString(2131755800));
                     return;
                 }
             }
@@ -57,44 +55,44 @@ public final class SubPinChangTuClickListener implements View.OnClickListener {
                 // Labels tvTitle and tvDel always take opposite strings of the same pair, so they swap
                 // together on each toggle.
                 if (SubPinChangTuActivity.isLongImage(subPinChangTuActivity3)) {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvTitle.setText(this.activity.getString(2131755018));
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llHasImg.setVisibility(View.VISIBLE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llContent.setVisibility(View.GONE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvDel.setText(this.activity.getString(2131755013));
+                    this.activity.mDataBinding.tvTitle.setText(this.activity.getString(2131755018));
+                    this.activity.mDataBinding.llHasImg.setVisibility(View.VISIBLE);
+                    this.activity.mDataBinding.llContent.setVisibility(View.GONE);
+                    this.activity.mDataBinding.tvDel.setText(this.activity.getString(2131755013));
                 } else {
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvTitle.setText(this.activity.getString(2131755013));
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llHasImg.setVisibility(View.GONE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).llContent.setVisibility(View.VISIBLE);
-                    ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvDel.setText(this.activity.getString(2131755018));
+                    this.activity.mDataBinding.tvTitle.setText(this.activity.getString(2131755013));
+                    this.activity.mDataBinding.llHasImg.setVisibility(View.GONE);
+                    this.activity.mDataBinding.llContent.setVisibility(View.VISIBLE);
+                    this.activity.mDataBinding.tvDel.setText(this.activity.getString(2131755018));
                 }
                 return;
             }
             // Case 5 and the default branch mirror each other. They swap the text and background
             // colors between tvChange and tvSave, and show exactly one of rvPin and rv2.
             case 5: {
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131099714));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099721));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131100468));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099713));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rvPin.setVisibility(View.VISIBLE);
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rv2.setVisibility(View.GONE);
+                this.activity.mDataBinding.rvPin.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.rv2.setVisibility(View.GONE);
                 return;
             }
             default: {
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvSave.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131099714));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvSave.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099721));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvChange.setTextColor(ContextCompat.getColor(this.activity.mContext,
                         2131100468));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
+                this.activity.mDataBinding.tvChange.setBgColor(ContextCompat.getColor(this.activity.mContext,
                         2131099713));
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rvPin.setVisibility(View.GONE);
-                ((ActivitySubPinChangTuBinding) this.activity.mDataBinding).rv2.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.rvPin.setVisibility(View.GONE);
+                this.activity.mDataBinding.rv2.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -5,7 +5,6 @@ import callback.ResultListener;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.dialog.DialogResultListener;
-import flc.ast.databinding.ActivityTranslationResultsBinding;
 
 import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
@@ -24,7 +23,7 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
         TranslateRet translateRet = (TranslateRet) o;
         this.activity.dismissDialog();
         if (translateRet != null) {
-            ((ActivityTranslationResultsBinding) this.activity.mDataBinding).etOutputLanguage.setText(translateRet.getResult());
+            this.activity.mDataBinding.etOutputLanguage.setText(translateRet.getResult());
         } else {
             ToastUtils.showShort(s);
         }
@@ -34,7 +33,7 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
     @Override
     public void onLanCodeSelected(LanCode lanCode) {
         TranslationResultsActivity.setCurSelLanCode(activity, lanCode);
-        ((ActivityTranslationResultsBinding) activity.mDataBinding).tvChangeLan.setText(lanCode.getName());
+        activity.mDataBinding.tvChangeLan.setText(lanCode.getName());
         TranslationResultsActivity.callTranslate(activity);
     }
 }
