@@ -14,7 +14,7 @@ import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.stark.imgedit.view.imagezoom.ImageViewTouchBase as ImageMatrixHolder
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -322,7 +322,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
      * 未达最大缩放或正在缩小时，以焦点为中心缩放
      */
     fun scaleAt(scaleFactor: Float, focusX: Float, focusY: Float) {
-        val holder = target as ImageMatrixHolder
+        val holder = target as ImageViewTouchBase
         // The call is skipped only when the scale has reached maxScale and the factor would not
         // shrink it, so zooming out always works. No clamp is applied: at scale 2.9 with maxScale
         // 3, a factor of 1.1 still runs and gives about 3.19.
