@@ -59,12 +59,12 @@ import ads.AdMessages
 import ads.ExpressAdHolder
 import ads.InterstitialAdHolder
 import ads.InterstitialAdState
-import gdt.NativeVideoAd as NativeAdHolder
-import gdt.NativeListAdLoader as NativeAdState
+import gdt.NativeVideoAd
+import gdt.NativeListAdLoader
 import ads.RewardAdHolder
 import ads.RewardAdState
-import gdt.NativeAdData as VideoAdHolder
-import gdt.NativeListAdData as VideoAdState
+import gdt.NativeAdData
+import gdt.NativeListAdData
 
 import app.callback.CallbackDispatcher
 import app.deviceid.OaidHelper
@@ -354,7 +354,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         // Kind 23 hands the click to the native holder; other kinds expect an interstitial state.
         when (kind) {
             23 -> {
-                (target as NativeAdHolder).notifyVideoClicked()
+                (target as NativeVideoAd).notifyVideoClicked()
             }
             else -> {
                 val interstitialAdState = (target as InterstitialAdState)
@@ -412,7 +412,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
      */
     override fun onADExposed() {
         Logger.log("onADExposed")
-        val nativeAdHolder = (target as NativeAdHolder)
+        val nativeAdHolder = (target as NativeVideoAd)
         val adState = nativeAdHolder.listener
         if (adState != null) {
             val result = SparseArray<Any?>()
@@ -471,7 +471,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onADLoaded(list: MutableList<NativeUnifiedADData>?) {
         Logger.log("onADLoaded native list = " + list + " list.size = " + (list?.size ?: 0))
-        val nativeAdState = (target as NativeAdState)
+        val nativeAdState = (target as NativeListAdLoader)
         // A null or empty list, or a null callback, sends nothing at all, not even an error.
         if (nativeAdState.listener!=null&&!(list==null||list.isEmpty())){
             val result = SparseArray<Any?>()
@@ -479,7 +479,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             result.put(-99999985, null)
             // 只取第一个广告
             val nativeUnifiedADData = list[0]
-            val nativeAdHolder = NativeAdHolder().apply {
+            val nativeAdHolder = NativeVideoAd().apply {
                 shown = false
                 adData = nativeUnifiedADData
                 dispatcher = CallbackDispatcher(this,16)
@@ -594,12 +594,12 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onNoAD(error: AdError?) {
-        // Kind 22 reports through NativeAdState.notifyError. Every other kind treats target as an
+        // Kind 22 reports through NativeListAdLoader.notifyError. Every other kind treats target as an
         // interstitial state and sends the error under key 50006.
         when (kind) {
             22 -> {
                 Logger.log("onNoAD adError = $error")
-                NativeAdState.notifyLoadError(target as NativeAdState, error)
+                NativeListAdLoader.notifyLoadError(target as NativeListAdLoader, error)
             }
             else -> {
                 Logger.log("adnOnError adError = $error")
@@ -729,11 +729,11 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when  (kind) {
             24-> {
                Logger.log("onVideoCompleted")
-               (target as VideoAdHolder).notifyClicked()
+               (target as NativeAdData).notifyClicked()
             }
             else-> {
                  Logger.log("onVideoCompleted")
-                (target as VideoAdState).notifyClicked()
+                (target as NativeListAdData).notifyClicked()
             }
         }
     }
@@ -774,7 +774,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when  (kind) {
             24-> {
                 Logger.log("onVideoCompleted")
-                val callbackInfo = (target as VideoAdHolder)
+                val callbackInfo = (target as NativeAdData)
                 val callbackMap = callbackInfo.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
@@ -784,7 +784,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else-> {
                 Logger.log("onVideoCompleted")
-                val state = (target as VideoAdState)
+                val state = (target as NativeListAdData)
                 val callbackMap = state.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
@@ -834,7 +834,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when (kind) {
             24 -> {
                 Logger.log("onVideoPause")
-                val videoAdHolder = (target as VideoAdHolder)
+                val videoAdHolder = (target as NativeAdData)
                 val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -848,7 +848,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else -> {
                 Logger.log("onVideoPause")
-                val videoAdState = (target as VideoAdState)
+                val videoAdState = (target as NativeListAdData)
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -872,7 +872,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when (kind) {
             24 -> {
                 Logger.log("onVideoResume")
-                val videoAdHolder = (target as VideoAdHolder)
+                val videoAdHolder = (target as NativeAdData)
                 val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -882,7 +882,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else -> {
                 Logger.log("onVideoResume")
-                val videoAdState = (target as VideoAdState)
+                val videoAdState = (target as NativeListAdData)
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -897,7 +897,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         when (kind) {
             24 -> {
                 Logger.log("onVideoStart")
-                val ad = (target as VideoAdHolder)
+                val ad = (target as NativeAdData)
                 val callbackMap = ad.listener
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
@@ -911,7 +911,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else -> {
                 Logger.log("onVideoStart")
-                val videoAdState = (target as VideoAdState)
+                val videoAdState = (target as NativeListAdData)
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -1132,12 +1132,12 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onVideoError(error: AdError?) {
-        // Kind 24 expects a VideoAdHolder, kind 25 an InterstitialAdHolder, and any other kind a
-        // VideoAdState. All three send the same error message shape.
+        // Kind 24 expects a NativeAdData, kind 25 an InterstitialAdHolder, and any other kind a
+        // NativeListAdData. All three send the same error message shape.
         when (kind) {
             24 -> {
                 Logger.log("onVideoError adError = $error")
-                val videoAdHolder = (target as VideoAdHolder)
+                val videoAdHolder = (target as NativeAdData)
                 val map = videoAdHolder.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
@@ -1162,7 +1162,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else -> {
                 Logger.log("onVideoError adError = $error")
-                val videoAdState = (target as VideoAdState)
+                val videoAdState = (target as NativeListAdData)
                 val map = videoAdState.listener
                 if (map != null) {
                     val result = SparseArray<Any?>()
