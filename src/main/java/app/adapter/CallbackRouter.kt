@@ -594,7 +594,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onNoAD(error: AdError?) {
-        // Kind 22 reports through NativeListAdLoader.notifyError. Every other kind treats target as an
+        // Kind 22 reports through NativeListAdLoader.notifyLoadError. Every other kind treats target as an
         // interstitial state and sends the error under key 50006.
         when (kind) {
             22 -> {
