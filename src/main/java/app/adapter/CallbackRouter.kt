@@ -948,7 +948,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     /**
      * 翻译，优先读取本地缓存
      */
-    fun translate2(
+    fun translate(
         lifecycleOwner: LifecycleOwner?,
         text: String,
         lanFrom: LanCode,
