@@ -271,7 +271,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         return CallbackRouter(values)
     }
 
-    override fun onSelectMediaPreview(i: Int, item: Any?) {
+    override fun onSelectMediaPreview(position: Int, item: Any?) {
         val entity = item as SelectMediaEntity
 
         when (kind) {
@@ -283,7 +283,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 // PictureSelectActivity.
                 val fragment = (target as SelectPhotoFragment)
                 val pictureSelectActivity = fragment.activity as PictureSelectActivity
-                pictureSelectActivity.goPreview(2, i)
+                pictureSelectActivity.goPreview(2, position)
             }
         }
     }
@@ -1089,12 +1089,12 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
 
             19 -> {
-                val bb = data as Boolean?
+                val isSuccess = data as Boolean?
                 val fragment = (target as BaseUserCenterFragment)
                 fragment.dismissDialog()
                 // Only an explicit true refreshes user info; null and false both show msg as a
                 // toast.
-                if (bb != null && bb) {
+                if (isSuccess != null && isSuccess) {
                     UserModule.userApi().getUserInfo(fragment, null)
                 } else {
                     ToastUtils.showShort(msg)
