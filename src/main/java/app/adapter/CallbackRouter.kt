@@ -756,8 +756,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             else-> {
                 // 奖励激励，视频播放完成
                 Logger.log("adn onVideoComplete")
-                val adView = (target as RewardAdState)
-                val callbackMap = adView.adHolder
+                val rewardAdState = (target as RewardAdState)
+                val callbackMap = rewardAdState.adHolder
                 if (callbackMap != null) {
                     val adState = callbackMap.callback
                     if (adState != null) {
@@ -1150,8 +1150,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             25 -> {
                 // 插屏广告，播放器出错
                 Logger.log("onVideoError adError = $error")
-                val installAd = (target as InterstitialAdHolder)
-                val callbackMap = installAd.callback
+                val interstitialAdHolder = (target as InterstitialAdHolder)
+                val callbackMap = interstitialAdHolder.callback
                 if (callbackMap != null) {
                     val result = SparseArray<Any?>()
                     result.put(-99999987, 60010)
