@@ -173,8 +173,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     constructor(values: FloatArray) : this(FloatArray(9), 6) {
         // Only nine values fit. A longer array throws, and a shorter one leaves the remaining
         // entries at 0.
-        val length = values.size
-        for (i in 0..<length) {
+        for (i in 0..<values.size) {
             (target as FloatArray)[i] = values[i]
         }
     }
@@ -197,10 +196,9 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                     AssertUtil.assertForEmpty("xxxx", "appSecret is null or empty")
                     apiClient = OaidHelper(5)
                 }
-                val apiHelper = BdTranslateApiHelper(
+                target = BdTranslateApiHelper(
                     HttpClientConfig(AppServerConst.getBaseUrl())
                 )
-                target = apiHelper
             }
         }
     }
@@ -307,9 +305,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
         selectorConfig.mode = 3
         selectorConfig.maxSelectCount = 9
         selectorConfig.previewForm = null
-        val sharedConfig = PictureSelectorConfig.instance
-        config.selectorConfig = sharedConfig
-        sharedConfig.mode = 1
+        config.selectorConfig = selectorConfig
+        selectorConfig.mode = 1
         config.callback = this
         return config
     }
