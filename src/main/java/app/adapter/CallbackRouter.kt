@@ -793,30 +793,15 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onVideoInit() {
-        when  (kind) {
 
-            else-> {
-
-            }
-        }
     }
 
     override fun onVideoLoaded(videoDuration: Int) {
-        when  (kind) {
 
-            else-> {
-
-            }
-        }
     }
 
     override fun onVideoLoading() {
-        when  (kind) {
 
-            else-> {
-
-            }
-        }
     }
 
     override fun onVideoPageClose() {
@@ -857,12 +842,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onVideoReady() {
-        when  (kind) {
 
-            else-> {
-
-            }
-        }
     }
 
     override fun onVideoResume() {
@@ -920,12 +900,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onVideoStop() {
-        when  (kind) {
 
-            else-> {
-
-            }
-        }
     }
 
     /**
