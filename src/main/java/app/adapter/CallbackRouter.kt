@@ -1,6 +1,6 @@
 package app.adapter
 
-import support.LogUtil2
+import support.ErrorLog
 import support.PermissionConfig
 
 import android.app.Activity
@@ -163,7 +163,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 (target as MutableMap<Any, Any>)[key] = value
             }
         } catch (e: Throwable) {
-            LogUtil2.logError(e)
+            ErrorLog.logError(e)
         }
     }
 
@@ -220,7 +220,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             return ja.toString()
         } catch (e: Throwable) {
-            LogUtil2.logError(e)
+            ErrorLog.logError(e)
         }
         // Reached only after a failure, and yields "[]".
         return JSONArray().toString()

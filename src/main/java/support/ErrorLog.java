@@ -2,8 +2,8 @@ package support;
 
 import android.util.Log;
 
-public final class LogUtil2 {
+public final class ErrorLog {
     public static void logError(Throwable t) {
-        Log.e("LogUtil2", String.valueOf(t), t);
+        Log.e("ErrorLog", String.valueOf(t), t);
     }
 }
