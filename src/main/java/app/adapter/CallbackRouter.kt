@@ -333,15 +333,15 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADClick() {
         Logger.log("adn onADClick")
         val nativeExpressRewardAdState = (target as RewardAdState)
-        val callbackMap = nativeExpressRewardAdState.adHolder
+        val adHolder = nativeExpressRewardAdState.adHolder
         // Click, show, close, reward and completion events go to the holder's callback rather than
         // the state's. They are dropped until onADLoad or onVideoCached has created adHolder.
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60004, result, -99999987, -99999985, Void::class.java)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -355,13 +355,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val interstitialAdState = (target as InterstitialAdState)
-                val callbackMap = interstitialAdState.adHolder
-                if (callbackMap != null) {
-                    val adState = callbackMap.callback
-                    if (adState != null) {
+                val adHolder = interstitialAdState.adHolder
+                if (adHolder != null) {
+                    val callback = adHolder.callback
+                    if (callback != null) {
                         val result = SparseArray<Any?>()
                         AdMessages.put(60004, result, -99999987, -99999985, Void::class.java)
-                        adState.apply(result)
+                        callback.apply(result)
                     }
                 }
             }
@@ -371,13 +371,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADClose() {
         Logger.log("adn onADClose")
         val nativeExpressRewardAdState = (target as RewardAdState)
-        val callbackMap = nativeExpressRewardAdState.adHolder
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        val adHolder = nativeExpressRewardAdState.adHolder
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60006, result, -99999987, -99999985, Void::class.java)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -385,13 +385,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADClosed() {
         Logger.log("onADClose")
         val interstitialAdState = (target as InterstitialAdState)
-        val callbackMap = interstitialAdState.adHolder
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        val adHolder = interstitialAdState.adHolder
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60006, result, -99999987, -99999985, Void::class.java)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -410,11 +410,11 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADExposed() {
         Logger.log("onADExposed")
         val nativeAdHolder = (target as NativeVideoAd)
-        val adState = nativeAdHolder.listener
-        if (adState != null) {
+        val listener = nativeAdHolder.listener
+        if (listener != null) {
             val result = SparseArray<Any?>()
             AdMessages.put(60009, result, -99999987, -99999985, Void::class.java)
-            adState.apply(result)
+            listener.apply(result)
         }
     }
 
@@ -425,13 +425,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADExposure() {
         Logger.log("onADExposure")
         val interstitialAdState = (target as InterstitialAdState)
-        val callbackMap = interstitialAdState.adHolder
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        val adHolder = interstitialAdState.adHolder
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60009, result, -99999987, -99999985, Void::class.java)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -517,13 +517,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onADShow() {
         Logger.log("adn onADShow")
         val nativeExpressRewardAdState = (target as RewardAdState)
-        val callbackMap = nativeExpressRewardAdState.adHolder
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        val adHolder = nativeExpressRewardAdState.adHolder
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60002, result, -99999987, -99999985, Void::class.java)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -647,14 +647,14 @@ class CallbackRouter(var target: Any?, val kind: Int) :
     override fun onReward(map: Map<String, Any>?) {
         Logger.log("adn onReward map = $map")
         val nativeExpressRewardAdState = (target as RewardAdState)
-        val callbackMap = nativeExpressRewardAdState.adHolder
-        if (callbackMap != null) {
-            val adState = callbackMap.callback
-            if (adState != null) {
+        val adHolder = nativeExpressRewardAdState.adHolder
+        if (adHolder != null) {
+            val callback = adHolder.callback
+            if (callback != null) {
                 val result = SparseArray<Any?>()
                 AdMessages.put(60007, result, -99999987, -99999985, Void::class.java)
                 result.put(50010, map)
-                adState.apply(result)
+                callback.apply(result)
             }
         }
     }
@@ -754,13 +754,13 @@ class CallbackRouter(var target: Any?, val kind: Int) :
                 // 奖励激励，视频播放完成
                 Logger.log("adn onVideoComplete")
                 val rewardAdState = (target as RewardAdState)
-                val callbackMap = rewardAdState.adHolder
-                if (callbackMap != null) {
-                    val adState = callbackMap.callback
-                    if (adState != null) {
+                val adHolder = rewardAdState.adHolder
+                if (adHolder != null) {
+                    val callback = adHolder.callback
+                    if (callback != null) {
                         val result = SparseArray<Any?>()
                         AdMessages.put(60005, result, -99999987, -99999985, Void::class.java)
-                        adState.apply(result)
+                        callback.apply(result)
                     }
                 }
             }
