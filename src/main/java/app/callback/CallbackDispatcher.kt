@@ -25,9 +25,6 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding
-import com.stark.camera.kit.databinding.ActivityCkIdCameraBinding
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.height.AltimeterDefActivity
 import com.stark.camera.kit.height.AltimeterStep
@@ -215,7 +212,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                     cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(),
                     seekBar.getMaxProgress().toInt()
                 );
-                (cameraActivity!!.mDataBinding as ActivityCkCameraBinding).cameraView.setExposureCorrection(
+                cameraActivity.mDataBinding.cameraView.setExposureCorrection(
                     exposureValue
                 );
             }
@@ -231,14 +228,14 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
         when (type) {
             3 -> {
                 val idCameraActivity: IdCameraActivity = target as IdCameraActivity
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).cameraView.visibility = View.GONE;
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).ivPicture.visibility = View.VISIBLE;
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).ivTakePhoto.visibility = View.INVISIBLE;
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).ivPicture.setImageBitmap(result);
+                idCameraActivity.mDataBinding.cameraView.visibility = View.GONE;
+                idCameraActivity.mDataBinding.ivPicture.visibility = View.VISIBLE;
+                idCameraActivity.mDataBinding.ivTakePhoto.visibility = View.INVISIBLE;
+                idCameraActivity.mDataBinding.ivPicture.setImageBitmap(result);
                 // Kept on the activity so the confirm step can use the same bitmap that is shown.
                 idCameraActivity.mCurBmp = result;
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).llTake.visibility = View.GONE;
-                (idCameraActivity.mDataBinding as ActivityCkIdCameraBinding).llConfirm.visibility = View.VISIBLE;
+                idCameraActivity.mDataBinding.llTake.visibility = View.GONE;
+                idCameraActivity.mDataBinding.llConfirm.visibility = View.VISIBLE;
             }
             else -> {
                 ImgOcrCropActivity.start(((target as OcrTakePicHolder).activity as ImgOcrTakePicActivity), result);
@@ -862,19 +859,19 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
         val ground = AltimeterStep.GROUND
         val altimeterDefActivity: AltimeterDefActivity = target as AltimeterDefActivity
         if (step == ground) {
-            (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(
                 2131231135
             )
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(
                 2131231133
             )
             return
         }
         if (step == AltimeterStep.TOP) {
-            (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(
                 2131231134
             )
         }
