@@ -170,7 +170,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
      * Type 12 expects a router wrapping the modify-phone fragment: it closes the dialog and then
      * leaves the screen. Other types expect a phone-code fragment and a Boolean in data.
      */
-    override fun onResult(i: Int, msg: String?, data: Any?) {
+    override fun onResult(code: Int, msg: String?, data: Any?) {
         when (type) {
             12 -> {
                 val user: User? = data as User?;
@@ -200,14 +200,14 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
      * Changes not made by the user are ignored. Until mCameraOptions exists, moves are ignored
      * too.
      */
-    override fun onExposureChanged(seekBar: ProgressSeekBar, dval: Float, fromUser: Boolean) {
+    override fun onExposureChanged(seekBar: ProgressSeekBar, value: Float, fromUser: Boolean) {
         if (fromUser) {
             val cameraActivity: CameraActivity = target as CameraActivity;
             if (cameraActivity.mCameraOptions != null) {
                 // Maps seek-bar progress into the camera's exposure-correction range, using the
                 // bar's max progress as the scale.
                 var exposureValue = ProgressConvertUtil.progress2value(
-                    dval.toInt(),
+                    value.toInt(),
                     cameraActivity.mCameraOptions.getExposureCorrectionMinValue(),
                     cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(),
                     seekBar.getMaxProgress().toInt()
@@ -317,7 +317,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
         callbackRouter.onFinish();
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as CountDownLatch).countDown();
     }
 
@@ -903,7 +903,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
         }
     }
 
-    override fun onVideoLoaded(i: Int) {
+    override fun onVideoLoaded(videoDuration: Int) {
         when (type) {
             16 -> {
 
