@@ -470,9 +470,8 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                     // Built only on the first receive. Later receives send the same
                     // InterstitialAdData.
                     if (loader.adData == null) {
-                        val interstitialAd = loader.interstitialAd
                         val data = InterstitialAdData()
-                        data.interstitialAd = interstitialAd;
+                        data.interstitialAd = loader.interstitialAd;
                         loader.adData = data;
                     }
                     val msg = SparseArray<Any?>();
@@ -856,9 +855,8 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
      * current image unchanged.
      */
     override fun updateAltimeterStep(step: AltimeterStep?) {
-        val ground = AltimeterStep.GROUND
         val altimeterDefActivity: AltimeterDefActivity = target as AltimeterDefActivity
-        if (step == ground) {
+        if (step == AltimeterStep.GROUND) {
             altimeterDefActivity.mDataBinding.ivStep.setImageResource(
                 2131231135
             )
