@@ -206,7 +206,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
             if (cameraActivity.mCameraOptions != null) {
                 // Maps seek-bar progress into the camera's exposure-correction range, using the
                 // bar's max progress as the scale.
-                var exposureValue = ProgressConvertUtil.progress2value(
+                val exposureValue = ProgressConvertUtil.progress2value(
                     value.toInt(),
                     cameraActivity.mCameraOptions.getExposureCorrectionMinValue(),
                     cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(),
@@ -482,7 +482,7 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                 }
             }
             else -> {
-                var bridge: GdtBannerAdBridge = target as GdtBannerAdBridge;
+                val bridge: GdtBannerAdBridge = target as GdtBannerAdBridge;
                 // Shares the notified flag with onNoAD, so success is not reported after a
                 // failure, or twice.
                 if (!bridge.notified) {
@@ -494,12 +494,12 @@ class CallbackDispatcher : IReqRetCallback<Any?>, OnSeekChangeListener, BitmapCa
                         // With neither mode, no price is set. Success is still reported when
                         // bannerView is null.
                         if (loader.mediationLoader.isClientBidding()) {
-                            var ecpm = bridge.bannerView.getECPM();
+                            val ecpm = bridge.bannerView.getECPM();
                             // A non-positive eCPM is reported as 0.0. For example, 150 gives 150.0
                             // and -1 gives 0.0.
                             bridge.setCpm(if (ecpm > 0) ecpm.toDouble() else 0.0);
                         } else if (loader.mediationLoader.isMultiBidding()) {
-                            bridge.setCpmLevel((bridge.bannerView.getECPMLevel()));
+                            bridge.setCpmLevel(bridge.bannerView.getECPMLevel());
                         }
                     }
                     loader.mediationLoader.notifyAdSuccess(bridge, bridge.mGMAd);

@@ -31,7 +31,7 @@ object MainThreadHandler {
                 Handler::class.java.getDeclaredConstructor(
                     Looper::class.java,
                     Handler.Callback::class.java, java.lang.Boolean.TYPE
-                ).newInstance(looper, null as Handler.Callback?, true)
+                ).newInstance(looper, null, true)
             } catch (e: NoSuchMethodException) {
                 // Without the hidden constructor the handler is synchronous.
                 Handler(looper)
