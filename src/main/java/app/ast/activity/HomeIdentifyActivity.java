@@ -47,14 +47,14 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
             .reqPermissionDesc(getString(2131755245))
-            .callback(new HomeIdentifyDeniedCallback(this))
+            .callback(new HomeIdentifyPermissionCallback(this))
             .request();
     }
 
     private void getPicturePermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
             .reqPermissionDesc(getString(2131755246))
-            .callback(new HomeIdentifyGrantedCallback(this))
+            .callback(new HomeIdentifyPicturePermissionCallback(this))
             .request();
     }
 

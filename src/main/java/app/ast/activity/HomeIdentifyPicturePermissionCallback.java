@@ -5,12 +5,12 @@ import android.content.Intent;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Permission callback: a grant opens SelPicActivity, and a denial does nothing.
+ * Picture permission callback: a grant opens SelPicActivity, and a denial does nothing.
  */
-public final class HomeIdentifyGrantedCallback extends StkPermissionHelper.ACallback {
+public final class HomeIdentifyPicturePermissionCallback extends StkPermissionHelper.ACallback {
     public final HomeIdentifyActivity activity;
 
-    public HomeIdentifyGrantedCallback(HomeIdentifyActivity homeIdentifyActivity) {
+    public HomeIdentifyPicturePermissionCallback(HomeIdentifyActivity homeIdentifyActivity) {
         this.activity = homeIdentifyActivity;
     }
 

@@ -6,12 +6,12 @@ import flc.ast.R;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Permission callback: denial shows the camera tip, and a grant starts the camera view.
+ * Camera permission callback: denial shows the camera tip, and a grant starts the camera view.
  */
-public final class HomeIdentifyDeniedCallback extends StkPermissionHelper.ACallback {
+public final class HomeIdentifyPermissionCallback extends StkPermissionHelper.ACallback {
     public final HomeIdentifyActivity activity;
 
-    public HomeIdentifyDeniedCallback(HomeIdentifyActivity homeIdentifyActivity) {
+    public HomeIdentifyPermissionCallback(HomeIdentifyActivity homeIdentifyActivity) {
         this.activity = homeIdentifyActivity;
     }
 
