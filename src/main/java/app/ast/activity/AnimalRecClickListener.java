@@ -13,8 +13,8 @@ public final class AnimalRecClickListener implements View.OnClickListener {
     public final int index;
     public final AnimalRecActivity activity;
 
-    public AnimalRecClickListener(AnimalRecActivity animalRecActivity, int i) {
-        this.index = i;
+    public AnimalRecClickListener(AnimalRecActivity animalRecActivity, int index) {
+        this.index = index;
         this.activity = animalRecActivity;
     }
 
@@ -26,19 +26,19 @@ public final class AnimalRecClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The record is looked up by the name of the first entry in sAnimRets.
-                HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
-                this.activity.mDataBinding.ivLike.setBackgroundResource(findByName.isDz ? 2131558414 : 2131558415);
+                HistoryBean likedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
+                this.activity.mDataBinding.ivLike.setBackgroundResource(likedBean.isDz ? 2131558414 : 2131558415);
                 // The icon above was chosen from the value before this flip. Swapping the two
                 // lines changes which icon shows.
-                findByName.isDz = !findByName.isDz;
+                likedBean.isDz = !likedBean.isDz;
                 // Persist the flipped flag so it survives leaving the screen.
-                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName);
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(likedBean);
                 return;
             default:
-                HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
-                this.activity.mDataBinding.ivCollect.setBackgroundResource(findByName2.isCollect ? 2131558423 : 2131558424);
-                findByName2.isCollect = !findByName2.isCollect;
-                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName2);
+                HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(AnimalRecActivity.sAnimRets.get(0).name);
+                this.activity.mDataBinding.ivCollect.setBackgroundResource(collectedBean.isCollect ? 2131558423 : 2131558424);
+                collectedBean.isCollect = !collectedBean.isCollect;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(collectedBean);
                 return;
         }
     }

@@ -12,8 +12,8 @@ public final class CarRecClickListener implements View.OnClickListener {
     public final int index;
     public final CarRecActivity activity;
 
-    public CarRecClickListener(CarRecActivity carRecActivity, int i) {
-        this.index = i;
+    public CarRecClickListener(CarRecActivity carRecActivity, int index) {
+        this.index = index;
         this.activity = carRecActivity;
     }
 
@@ -25,18 +25,18 @@ public final class CarRecClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The record is looked up by the name of element 0 of sCarRets.
-                HistoryBean findByName = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(CarRecActivity.sCarRets.get(0).name);
-                this.activity.mDataBinding.ivLike.setBackgroundResource(findByName.isDz ? 2131558414 : 2131558415);
+                HistoryBean likedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(CarRecActivity.sCarRets.get(0).name);
+                this.activity.mDataBinding.ivLike.setBackgroundResource(likedBean.isDz ? 2131558414 : 2131558415);
                 // The icon above was chosen from the value before this flip. Keep this order.
-                findByName.isDz = !findByName.isDz;
-                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName);
+                likedBean.isDz = !likedBean.isDz;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(likedBean);
                 return;
             default:
-                HistoryBean findByName2 = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(CarRecActivity.sCarRets.get(0).name);
-                this.activity.mDataBinding.ivCollect.setBackgroundResource(findByName2.isCollect ? 2131558423 : 2131558424);
+                HistoryBean collectedBean = AppDatabaseHolder.getInstance().database.getHistoryDao().findByTitle(CarRecActivity.sCarRets.get(0).name);
+                this.activity.mDataBinding.ivCollect.setBackgroundResource(collectedBean.isCollect ? 2131558423 : 2131558424);
                 // The icon is chosen before the flip, then the new state is stored with update().
-                findByName2.isCollect = !findByName2.isCollect;
-                AppDatabaseHolder.getInstance().database.getHistoryDao().update(findByName2);
+                collectedBean.isCollect = !collectedBean.isCollect;
+                AppDatabaseHolder.getInstance().database.getHistoryDao().update(collectedBean);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class ConversionResultsClickListener implements View.OnClickListene
     public final int index;
     public final ConversionResultsActivity activity;
 
-    public ConversionResultsClickListener(ConversionResultsActivity conversionResultsActivity, int i) {
-        this.index = i;
+    public ConversionResultsClickListener(ConversionResultsActivity conversionResultsActivity, int index) {
+        this.index = index;
         this.activity = conversionResultsActivity;
     }
 

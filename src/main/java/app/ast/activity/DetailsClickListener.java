@@ -14,8 +14,8 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final int index;
     public final DetailsActivity activity;
 
-    public DetailsClickListener(DetailsActivity detailsActivity, int i) {
-        this.index = i;
+    public DetailsClickListener(DetailsActivity detailsActivity, int index) {
+        this.index = index;
         this.activity = detailsActivity;
     }
 

@@ -18,8 +18,8 @@ public final class HomeIdentifyResultCallback implements ResultListener {
     public final int index;
     public final HomeIdentifyActivity activity;
 
-    public HomeIdentifyResultCallback(HomeIdentifyActivity homeIdentifyActivity, int i) {
-        this.index = i;
+    public HomeIdentifyResultCallback(HomeIdentifyActivity homeIdentifyActivity, int index) {
+        this.index = index;
         this.activity = homeIdentifyActivity;
     }
 
@@ -27,66 +27,63 @@ public final class HomeIdentifyResultCallback implements ResultListener {
     public final void onResult(boolean success, String msg, Object result) {
         switch (this.index) {
             case 0:
-                List list = (List) result;
-                HomeIdentifyActivity homeIdentifyActivity = this.activity;
+                List plantList = (List) result;
                 // The dialog is dismissed first on every path, including failure.
-                homeIdentifyActivity.dismissDialog();
+                activity.dismissDialog();
                 if (success) {
                     // A null or empty list is treated like a failure: view ivPhoto is hidden and the tip
                     // is shown.
-                    if (list == null || list.size() == 0) {
-                        homeIdentifyActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                    if (plantList == null || plantList.size() == 0) {
+                        activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // Static fields are set before startActivity so the next screen finds them at
                     // startup. The non-empty check keeps element 0 available.
-                    PlantRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(homeIdentifyActivity);
-                    PlantRecActivity.sPlantRets = list;
-                    homeIdentifyActivity.startActivity(PlantRecActivity.class);
+                    PlantRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(activity);
+                    PlantRecActivity.sPlantRets = plantList;
+                    activity.startActivity(PlantRecActivity.class);
                     return;
                 }
-                homeIdentifyActivity.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
             case 1:
-                List list2 = (List) result;
-                HomeIdentifyActivity homeIdentifyActivity2 = this.activity;
-                homeIdentifyActivity2.dismissDialog();
+                List animalList = (List) result;
+                activity.dismissDialog();
                 if (success) {
-                    if (list2 == null || list2.size() == 0) {
-                        homeIdentifyActivity2.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                    if (animalList == null || animalList.size() == 0) {
+                        activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // AnimalRecClickListener reads sAnimRets.get(0), which the size check above
                     // guarantees exists.
-                    AnimalRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(homeIdentifyActivity2);
-                    AnimalRecActivity.sAnimRets = list2;
-                    homeIdentifyActivity2.startActivity(AnimalRecActivity.class);
+                    AnimalRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(activity);
+                    AnimalRecActivity.sAnimRets = animalList;
+                    activity.startActivity(AnimalRecActivity.class);
                     return;
                 }
-                homeIdentifyActivity2.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
             default:
-                List list3 = (List) result;
-                HomeIdentifyActivity homeIdentifyActivity3 = this.activity;
-                homeIdentifyActivity3.dismissDialog();
+                List carList = (List) result;
+                activity.dismissDialog();
                 if (success) {
-                    if (list3 == null || list3.size() == 0) {
-                        homeIdentifyActivity3.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                    if (carList == null || carList.size() == 0) {
+                        activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_identify);
                         return;
                     }
                     // CarRecClickListener reads sCarRets.get(0), which the size check above
                     // guarantees exists.
-                    CarRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(homeIdentifyActivity3);
-                    CarRecActivity.sCarRets = list3;
-                    homeIdentifyActivity3.startActivity(CarRecActivity.class);
+                    CarRecActivity.sBitmap = HomeIdentifyActivity.getRetBitmap(activity);
+                    CarRecActivity.sCarRets = carList;
+                    activity.startActivity(CarRecActivity.class);
                     return;
                 }
-                homeIdentifyActivity3.mDataBinding.ivPhoto.setVisibility(View.GONE);
+                activity.mDataBinding.ivPhoto.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.no_identify);
                 return;
         }

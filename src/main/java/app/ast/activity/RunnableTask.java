@@ -13,9 +13,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public RunnableTask(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public RunnableTask(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
@@ -24,17 +24,17 @@ public final class RunnableTask implements Runnable {
             case 0:
                 // Dispatch on the shared tab type: 0 plant, 1 animal, 2 car. Any other value does
                 // nothing.
-                int i = HomeIdentifyActivity.type;
+                int type = HomeIdentifyActivity.type;
                 // The callback's target must be a CameraPictureListener hosted by a HomeIdentifyActivity.
-                CameraPictureListener holder = (CameraPictureListener) ((ActivityBitmapCallback) this.payload).target;
-                if (i == 0) {
-                    HomeIdentifyActivity.callPlantRec((HomeIdentifyActivity) holder.host);
+                CameraPictureListener listener = (CameraPictureListener) ((ActivityBitmapCallback) this.payload).target;
+                if (type == 0) {
+                    HomeIdentifyActivity.callPlantRec((HomeIdentifyActivity) listener.host);
                     return;
-                } else if (i == 1) {
-                    HomeIdentifyActivity.callAnimalRec((HomeIdentifyActivity) holder.host);
+                } else if (type == 1) {
+                    HomeIdentifyActivity.callAnimalRec((HomeIdentifyActivity) listener.host);
                     return;
-                } else if (i == 2) {
-                    HomeIdentifyActivity.callIdentifyCar((HomeIdentifyActivity) holder.host);
+                } else if (type == 2) {
+                    HomeIdentifyActivity.callIdentifyCar((HomeIdentifyActivity) listener.host);
                     return;
                 } else {
                     return;

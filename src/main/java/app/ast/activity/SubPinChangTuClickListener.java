@@ -48,13 +48,13 @@ public final class SubPinChangTuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SubPinChangTuActivity subPinChangTuActivity3 = this.activity;
+                SubPinChangTuActivity subPinChangTuActivity = this.activity;
                 // The long-image flag is flipped first, then read back. Exactly one of llHasImg and
                 // llContent is left visible.
-                SubPinChangTuActivity.setLongImage(subPinChangTuActivity3, !SubPinChangTuActivity.isLongImage(subPinChangTuActivity3));
+                SubPinChangTuActivity.setLongImage(subPinChangTuActivity, !SubPinChangTuActivity.isLongImage(subPinChangTuActivity));
                 // Labels tvTitle and tvDel always take opposite strings of the same pair, so they swap
                 // together on each toggle.
-                if (SubPinChangTuActivity.isLongImage(subPinChangTuActivity3)) {
+                if (SubPinChangTuActivity.isLongImage(subPinChangTuActivity)) {
                     this.activity.mDataBinding.tvTitle.setText(this.activity.getString(2131755018));
                     this.activity.mDataBinding.llHasImg.setVisibility(View.VISIBLE);
                     this.activity.mDataBinding.llContent.setVisibility(View.GONE);
