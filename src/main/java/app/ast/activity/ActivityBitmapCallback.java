@@ -24,9 +24,9 @@ public final class ActivityBitmapCallback implements BitmapCallback, CropListene
     public final int type;
     public final Object target;
 
-    public ActivityBitmapCallback(Object obj, int type) {
+    public ActivityBitmapCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class NavClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public NavClickListener(Object obj, int type) {
+    public NavClickListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

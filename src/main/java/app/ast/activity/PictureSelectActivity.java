@@ -67,8 +67,8 @@ public class PictureSelectActivity extends BaseAc<ActivityPictureSelectBinding> 
         return activity.pictureSelectItemAdapter;
     }
 
-    public static void setGridLayoutManager(PictureSelectActivity activity, GridLayoutManager gridLayoutManager1) {
-        activity.gridLayoutManager = gridLayoutManager1;
+    public static void setGridLayoutManager(PictureSelectActivity activity, GridLayoutManager gridLayoutManager) {
+        activity.gridLayoutManager = gridLayoutManager;
     }
 
     public static void setPictureSelectItemAdapter(PictureSelectActivity activity, PictureSelectItemMyAdapter pictureSelectItemMyAdapter) {

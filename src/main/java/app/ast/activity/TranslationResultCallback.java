@@ -17,15 +17,15 @@ public final class TranslationResultCallback implements ResultListener, DialogRe
     }
 
     @Override
-    public void onResult(boolean b, String s, Object o) {
-        // A non-null TranslateRet puts its result into etOutputLanguage; otherwise s is shown as a toast. The
-        // boolean flag is never read.
-        TranslateRet translateRet = (TranslateRet) o;
+    public void onResult(boolean success, String msg, Object result) {
+        // A non-null TranslateRet puts its result into etOutputLanguage; otherwise msg is shown as a toast. The
+        // success flag is never read.
+        TranslateRet translateRet = (TranslateRet) result;
         this.activity.dismissDialog();
         if (translateRet != null) {
             this.activity.mDataBinding.etOutputLanguage.setText(translateRet.getResult());
         } else {
-            ToastUtils.showShort(s);
+            ToastUtils.showShort(msg);
         }
     }
 
