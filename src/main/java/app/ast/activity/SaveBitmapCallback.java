@@ -59,11 +59,10 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // timestamp 1234 gives "1234_100.JPG".
         String format = compressFormat.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : compressFormat.name();
         String fileName = System.currentTimeMillis() + "_" + "100." + format;
-        int i = Build.VERSION.SDK_INT;
         Object result = null;
         // Below API 29 the file is written directly under public DCIM, which needs the storage
         // permission. From 29 on, MediaStore is used and no permission check is made.
-        if (i < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Without the permission nothing is written and result stays null.
             if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");

@@ -124,8 +124,8 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         mPaths = getIntent().getStringArrayListExtra("path");
         // 透明状态栏，内容延伸到状态栏下
         Window window = getWindow();
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
         StatusBarUtils.setSystemStatusTextColor(true, this);
         // Every button gets the same listener type. The index, 0 to 6, tells it which button was
         // pressed.
