@@ -42,7 +42,6 @@ public class MontageActivity extends BaseAc<ActivityMontageBinding> {
         MediaSelector mediaSelector = new MediaSelector(8);
         // Held weakly. It is read back with get() right below, while this activity is still alive.
         mediaSelector.target = new WeakReference<>(this);
-        new WeakReference<>(null);
         SelectionBuilder builder = mediaSelector.createBuilder();
         OaidHelper selectCallback = new OaidHelper(21);
         ((PictureSelectorConfig) builder.config).resultListener = selectCallback;

@@ -36,7 +36,6 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         PictureSelectItemMyAdapter pictureSelectItemMyAdapter = new PictureSelectItemMyAdapter();
         pictureSelectItemMyAdapter.context = context;
         pictureSelectItemMyAdapter.mediaList = list;
-        context.getContentResolver();
         PictureSelectActivity.setPictureSelectItemAdapter(pictureSelectActivity, pictureSelectItemMyAdapter);
         // Setting a result listener here is what lets the confirm button in
         // PictureSelectClickListener proceed. Without it, confirm returns without doing anything.
