@@ -199,7 +199,7 @@ public class HomeIdentifyActivity extends BaseAc<ActivityHomeIdentifyBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // Hides the loading view so it is not still showing when the user comes back.
+        // Hides the captured photo so it is not still showing when the user comes back.
         mDataBinding.ivPhoto.setVisibility(View.GONE);
     }
 }
