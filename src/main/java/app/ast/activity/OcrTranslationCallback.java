@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class OcrTranslationCallback implements OcrCallback {
 
-  public final OcrRecognizeCallback2 parent;
+  public final OcrRecognizeForTranslationCallback parent;
 
-  public OcrTranslationCallback(OcrRecognizeCallback2 callback2) {
-    parent = callback2;
+  public OcrTranslationCallback(OcrRecognizeForTranslationCallback callback) {
+    parent = callback;
   }
 
   /**

@@ -89,7 +89,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> implements OnI
                 RxUtil.create(new OcrRecognizeCallback(this));
                 break;
             default:
-                RxUtil.create(new OcrRecognizeCallback2(this));
+                RxUtil.create(new OcrRecognizeForTranslationCallback(this));
                 break;
         }
     }

@@ -146,7 +146,7 @@ public class OcrTest {
     public void ocrWordsJoinedByLinesAndFailureShown() {
         SelPicActivity.type = 4;
         SelPicActivity s = Robolectric.buildActivity(SelPicActivity.class).setup().get();
-        OcrTranslationCallback cb = new OcrTranslationCallback(new OcrRecognizeCallback2(s));
+        OcrTranslationCallback cb = new OcrTranslationCallback(new OcrRecognizeForTranslationCallback(s));
         cb.onResult(null, Arrays.asList(new OcrRetBean.Word("A"), new OcrRetBean.Word("B"), new OcrRetBean.Word("C")));
         assertEquals("A\nB\nC", TranslationResultsActivity.sResult);
         assertEquals(TranslationResultsActivity.class.getName(), started(s).getComponent().getClassName());

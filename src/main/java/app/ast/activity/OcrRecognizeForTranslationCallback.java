@@ -17,14 +17,14 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Runs OCR on the selected picture and passes the words to {@link OcrTranslationCallback}.
  */
-public final class OcrRecognizeCallback2 implements RxUtil.Callback<String> {
+public final class OcrRecognizeForTranslationCallback implements RxUtil.Callback<String> {
 
   /**
    * The callbacks built here read the activity through this field.
    */
   public final SelPicActivity activity;
 
-  public OcrRecognizeCallback2(SelPicActivity activity) {
+  public OcrRecognizeForTranslationCallback(SelPicActivity activity) {
     this.activity = activity;
   }
 
