@@ -26,7 +26,7 @@ import java.io.File;
 import app.ast.activity.ImageBeautificationActivity;
 import app.ast.activity.SelPicActivity;
 
-/** Issue 5: beautify a picture picked from the album and save it to the album. */
+/** Beautify a picture picked from the album and save it to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautifyTest {
     private static final String SAVED = "\u5df2\u4fdd\u5b58", SAVE_FAILED = "\u4fdd\u5b58\u5931\u8d25";

@@ -44,7 +44,7 @@ import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.PictureSelectItemMyAdapter;
 import pictureselect.PictureSelectorConfig;
 
-/** Issue 6: pick pictures in order and make a collage; the montage and free-layout entries. */
+/** Pick pictures in order and make a collage; the montage and free-layout entries. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageTest {
     private static final int RED = 0xFFE00000, GREEN = 0xFF00C000, BLUE = 0xFF0000E0, YELLOW = 0xFFE0E000;
@@ -172,7 +172,7 @@ public class CollageTest {
         act.mDataBinding.tvSel3.performClick();
         assertEquals(act.getString(2131755801), act.mDataBinding.tvSel3.getText().toString());
         assertEquals(View.GONE, act.mDataBinding.llHasImg.getVisibility()); // the grid shows first
-        act.mDataBinding.tvDel.performClick(); // the first tap shows the long picture (issue 12)
+        act.mDataBinding.tvDel.performClick(); // the first tap shows the long picture
         assertEquals(View.VISIBLE, act.mDataBinding.llHasImg.getVisibility());
         assertEquals(View.GONE, act.mDataBinding.llContent.getVisibility());
         assertEquals(act.getString(2131755018), act.mDataBinding.tvTitle.getText().toString());
@@ -241,7 +241,7 @@ public class CollageTest {
         FreeSplicingActivity act = start(launcher(R.id.btnFreeSplicing), FreeSplicingActivity.class);
         assertFalse(act.isFinishing());
         assertEquals(act.mDataBinding.getRoot(), ((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
-        assertNull(act.getPuzzleView()); // its two getters return null (first commit)
+        assertNull(act.getPuzzleView()); // its two getters return null
     }
 
     private static <T extends View> T find(View v, Class<T> cls, String... text) {

@@ -68,7 +68,7 @@ import ssl.hostname.ConscryptVerifier;
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.core.splash.ADBaseSplashActivity;
 
-/** Issue 9: OaidHelper's network, OkHttp, file and listener roles, HistoryDao's pref and pay roles, state, dispatch, TLS. */
+/** OaidHelper's network, OkHttp, file and listener roles, HistoryDao's pref and pay roles, state, dispatch, TLS. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import stark.common.apis.base.ImgCarRet;
 import stark.common.apis.base.ImgPlantRet;
 import stark.common.apis.base.ImgRet;
 
-/** Jobs 4 and 5: the result screens keep the history, the history page and the details screen use it. */
+/** The result screens keep the history, the history page and the details screen use it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final int LIKE_OFF = 2131558414, LIKE_ON = 2131558415, COLLECT_OFF = 2131558423, COLLECT_ON = 2131558424;

@@ -40,7 +40,7 @@ import flc.ast.Wait;
 import flc.ast.databinding.ActivityAnimalRecBinding;
 import flc.ast.databinding.ActivityHomeIdentifyBinding;
 
-/** Jobs 2 and 3: identify from the camera and from the album. */
+/** Identify from the camera and from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
     private final Application app = RuntimeEnvironment.getApplication();

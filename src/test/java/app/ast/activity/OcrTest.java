@@ -59,7 +59,7 @@ import flc.ast.databinding.ActivityConversionResultsBinding;
 import flc.ast.databinding.ActivityPhotoTranslationBinding;
 import flc.ast.dialog.AlbumDialog;
 
-/** Jobs 6, 7 and 9 (photo translation, text from a picture, album dialog) and the OCR word list and failure rules. */
+/** Photo translation, text from a picture, the album dialog, and the OCR word list and failure rules. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
 

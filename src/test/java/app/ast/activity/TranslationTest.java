@@ -31,7 +31,7 @@ import stark.common.other.LanCode;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
 
-/** Job 8 (translation results and the language dialog) and the translate wrapper's error codes. */
+/** Translation results, the language dialog and the translate wrapper's error codes. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationTest {
 
