@@ -12,7 +12,6 @@ import android.os.RemoteException;
 import common.SdkState;
 import openid.OpenIdHelper;
 import openid.OpenIdHelperHolder;
-import openidservice.OpenIdInterface;
 import supplier.IdSupplier;
 
 /**
@@ -62,7 +61,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         throw new IllegalStateException("Cannot run on MainThread");
       }
-      if ((OpenIdInterface) helper.service == null) {
+      if (helper.service == null) {
         final Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
@@ -79,7 +78,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
             }
           }
         }
-        if ((OpenIdInterface) helper.service == null) {
+        if (helper.service == null) {
           // An installed provider that did not connect gives an empty string, while an unsupported
           // device gives null.
           id = "";

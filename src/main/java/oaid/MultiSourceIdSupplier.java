@@ -16,7 +16,6 @@ import apdid.ApdidResult;
 import supplier.IdSupplier;
 import callback.IdCallback;
 
-import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
@@ -66,7 +65,7 @@ public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
       // Cleared first so the loop waits for this report's result, not one left by an earlier
       // call, and no earlier result is returned when no report is sent.
       MediaSelectConfig.lastResult = null;
-      if ((DataReportService) client.service != null) {
+      if (client.service != null) {
         new Thread(new ReportTask(6, client, request)).start();
         // Poll for the background report's result for up to five minutes.
         for (int remaining = 300000; MediaSelectConfig.lastResult == null && remaining >= 0; remaining -= 50) {

@@ -65,7 +65,7 @@ public final class ZuiDeviceIdSupplier implements IdSupplier {
     }
     if (!supported) return null;
     final ServiceSession session = connection;
-    if ((Context) session.context == null) {
+    if (session.context == null) {
       throw new IllegalArgumentException("Context is null, must be new OpenDeviceId first");
     }
     // Transaction 1 reads the ID itself.

@@ -51,7 +51,6 @@ import reflection.ReflectionCache
 import retrofit2.Call
 import retrofit2.Callback
 
-import samsung.DeviceIdService
 import samsung.DeviceIdServiceStub
 
 import stark.common.basic.utils.AssertUtil
@@ -468,7 +467,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 sqlHandler!!.sendMessage(msg)
                 val waitStart = SystemClock.uptimeMillis()
                 try {
-                    (lock as java.lang.Object).wait(2000)
+                    lock.wait(2000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
@@ -650,7 +649,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
                     try {
                         val binder = serviceConnection.awaitBinder()
                         val helper = DeviceIdServiceStub.asInterface(binder)
-                        id = (helper as DeviceIdService).getOaid()
+                        id = helper.getOaid()
                     }catch (ignore: Exception) {
                     } finally {
                         context.unbindService(serviceConnection)
