@@ -33,7 +33,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
         final PackageInfo packageInfo = applicationContext.getPackageManager()
             .getPackageInfo("com.heytap.openid", 0);
         // getLongVersionCode exists only from API 28. Older releases use the int versionCode.
-        if (Build.VERSION.SDK_INT >= 28 ? packageInfo != null && packageInfo.getLongVersionCode() >= 1L
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo != null && packageInfo.getLongVersionCode() >= 1L
             : packageInfo != null && packageInfo.versionCode >= 1) {
           supported = true;
         }
@@ -65,7 +65,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
         final Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-        if (applicationContext.bindService(intent, (OaidServiceConnection) helper.connection, 1)) {
+        if (applicationContext.bindService(intent, (OaidServiceConnection) helper.connection, Context.BIND_AUTO_CREATE)) {
           // Wait up to three seconds for the service to connect.
           synchronized (helper.lock) {
             try {

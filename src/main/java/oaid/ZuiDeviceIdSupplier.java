@@ -31,10 +31,10 @@ public final class ZuiDeviceIdSupplier implements IdSupplier {
       session.listener = new OaidServiceConnection(session, 0);
       final Intent intent = new Intent();
       intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-      // Flag 1 is Context.BIND_AUTO_CREATE. bindService connects asynchronously, so
+      // bindService connects asynchronously, so
       // connection.service may still be null when it is read just below, and the call then reports
       // no ID.
-      bound = ((Context) session.context).bindService(intent, (OaidServiceConnection) session.listener, 1);
+      bound = ((Context) session.context).bindService(intent, (OaidServiceConnection) session.listener, Context.BIND_AUTO_CREATE);
       initialized = true;
     }
     if (!bound) return null;
