@@ -125,7 +125,7 @@ public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
             if (ret == null) {
               // The ID is re-read after the query and the observer setup, so a value that was
               // filled in meanwhile is returned.
-              OaidHelper.clearCachedId(0);
+              OaidHelper.queryId(0);
               // Watch the provider so later changes of the ID are picked up.
               if (OaidHelper.observer == null) {
                 final Context helperContext = OaidHelper.appContext;

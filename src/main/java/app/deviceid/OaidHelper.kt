@@ -291,7 +291,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 }
             }
 
-            // The first call sets up the worker thread and sqlHandler that clearCachedId needs;
+            // The first call sets up the worker thread and sqlHandler that queryId needs;
             // calling that before this throws on sqlHandler!!.
             if (provider == null) {
                 synchronized(OaidHelper::class.java) {
@@ -452,7 +452,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
         }
 
         @JvmStatic
-        fun clearCachedId(which: Int) {
+        fun queryId(which: Int) {
             synchronized(lock) {
                 // The request goes to the worker thread. wait releases lock, so the worker can
                 // take it to fill queriedId.

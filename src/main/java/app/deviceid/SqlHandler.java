@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Worker-thread handler: answers OaidHelper.clearCachedId's message (what 11) by querying the id,
+ * Worker-thread handler: answers OaidHelper.queryId's message (what 11) by querying the id,
  * storing it in OaidHelper.queriedId and waking the waiter on OaidHelper.lock.
  */
 public final class SqlHandler extends Handler {

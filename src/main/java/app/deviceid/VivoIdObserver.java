@@ -17,6 +17,6 @@ public class VivoIdObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        OaidHelper.clearCachedId(type);
+        OaidHelper.queryId(type);
     }
 }

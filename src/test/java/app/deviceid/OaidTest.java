@@ -158,7 +158,7 @@ public class OaidTest {
     }
 
     @Test
-    public void clearCachedIdGivesUpAfterTwoSeconds() {
+    public void queryIdGivesUpAfterTwoSeconds() {
         OaidHelper.getInstance(app);
         Thread caller = Thread.currentThread();
         long[] delay = {1900};
@@ -168,13 +168,13 @@ public class OaidTest {
             while (caller.getState() != Thread.State.TIMED_WAITING) Thread.yield();
             SystemClock.sleep(delay[0]);
         };
-        OaidHelper.clearCachedId(0);
+        OaidHelper.queryId(0);
         assertEquals("fast", OaidHelper.oaid);
 
         p.row = new Object[]{"slow"};
         delay[0] = 2100;
         ShadowLog.clear();
-        OaidHelper.clearCachedId(0);
+        OaidHelper.queryId(0);
         assertEquals("fast", OaidHelper.oaid);
         assertEquals("query timeout", ShadowLog.getLogsForTag("VMS_IDLG_SDK_Client").get(0).msg);
     }
