@@ -321,10 +321,10 @@ class OaidHelper(@JvmField val vendorId: Int) :
             var persistedId: String?
             try {
                 try {
-                    val c = Class.forName("android.os.SystemProperties")
-                    val m = c.getMethod("get", String::class.java, String::class.java)
+                    val systemProperties = Class.forName("android.os.SystemProperties")
+                    val get = systemProperties.getMethod("get", String::class.java, String::class.java)
                     // "unknown" is returned when the property is unset.
-                    persistedId = m.invoke(c, "persist.sys.identifierid.supported", "unknown") as String?
+                    persistedId = get.invoke(systemProperties, "persist.sys.identifierid.supported", "unknown") as String?
                 } catch (e: Exception) {
                     e.printStackTrace()
                     persistedId = "0"
@@ -458,12 +458,12 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 // take it to fill queriedId.
                 val msg = sqlHandler!!.obtainMessage()
                 msg.what = 11
-                val b = Bundle()
-                b.putInt("type", which)
+                val bundle = Bundle()
+                bundle.putInt("type", which)
                 if (which == 1 || which == 2) {
-                    b.putString("appid", null)
+                    bundle.putString("appid", null)
                 }
-                msg.data = b
+                msg.data = bundle
                 sqlHandler!!.sendMessage(msg)
                 val waitStart = SystemClock.uptimeMillis()
                 try {
@@ -611,13 +611,13 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 }
             }
             26 -> {
-                val sh = OaidServiceConnection(0)
-                val it = Intent("com.uodis.opendevice.OPENIDS_SERVICE")
-                it.setPackage("com.huawei.hwid")
+                val serviceConnection = OaidServiceConnection(0)
+                val intent = Intent("com.uodis.opendevice.OPENIDS_SERVICE")
+                intent.setPackage("com.huawei.hwid")
                 // context!! throws when context is null; this also holds for the default branch.
-                if (context!!.bindService(it, sh, Context.BIND_AUTO_CREATE)) {
+                if (context!!.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     try {
-                        val binder = sh.awaitBinder()
+                        val binder = serviceConnection.awaitBinder()
                         val data = Parcel.obtain()
                         val reply = Parcel.obtain()
                         try {
@@ -635,17 +635,17 @@ class OaidHelper(@JvmField val vendorId: Int) :
                     }catch (ignore: Exception) {
                     } finally {
                         // Unbinding in finally releases the binding on both success and failure.
-                        context.unbindService(sh)
+                        context.unbindService(serviceConnection)
                     }
                 }
             }
 
             else -> {
                 val serviceConnection = OaidServiceConnection(1)
-                val it = Intent()
-                it.setClassName("com.samsung.android.deviceidservice",
+                val intent = Intent()
+                intent.setClassName("com.samsung.android.deviceidservice",
                         "com.samsung.android.deviceidservice.DeviceIdService")
-                if (context!!.bindService(it, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                if (context!!.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     try {
                         val binder = serviceConnection.awaitBinder()
                         val helper = DeviceIdServiceStub.asInterface(binder)

@@ -20,8 +20,8 @@ public final class SqlHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what != 11) return;
-        Bundle b = msg.getData();
-        String id = OaidHelper.provider.query(b.getInt("type"), b.getString("appid"));
+        Bundle bundle = msg.getData();
+        String id = OaidHelper.provider.query(bundle.getInt("type"), bundle.getString("appid"));
         synchronized (OaidHelper.lock) {
             OaidHelper.queriedId = id;
             OaidHelper.lock.notify();
