@@ -340,7 +340,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
         @JvmStatic
         fun findPublicSuffix(
             bytes: ByteArray,
-            bytesResource: Array<ByteArray>,
+            labels: Array<ByteArray>,
             labelIndex: Int
         ): String? {
             // begin and end are byte offsets into bytes. Precondition: every entry, including the
@@ -354,39 +354,39 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 while (i > -1 && bytes[i] != '\n'.toByte()) {
                     i--
                 }
-                val publicSuffixString = i + 1
+                val lineStart = i + 1
                 var publicSuffixLength = 1
-                while (bytes[publicSuffixString + publicSuffixLength] != '\n'.toByte()) {
+                while (bytes[lineStart + publicSuffixLength] != '\n'.toByte()) {
                     publicSuffixLength++
                 }
-                val publicSuffixBytes = publicSuffixString + publicSuffixLength - publicSuffixString
+                val publicSuffixBytes = lineStart + publicSuffixLength - lineStart
                 var currentLabel = labelIndex
                 var expectDot = false
                 var labelByteIndex = 0
-                var bytesResourceLength = 0
+                var suffixByteIndex = 0
                 var byteDiff: Int
                 while (true) {
-                    val reverseDiff: Int
+                    val labelByte: Int
                     // The labels are compared as if joined by '.' (46). Example: ["co", "uk"] is
                     // compared as "co.uk".
-                    reverseDiff = if (expectDot) {
+                    labelByte = if (expectDot) {
                         expectDot = false
                         46
                     } else {
                         // Bytes compare unsigned, matching the list's sort order.
-                        bytesResource[currentLabel][labelByteIndex].toInt() and 0xff
+                        labels[currentLabel][labelByteIndex].toInt() and 0xff
                     }
-                    byteDiff = reverseDiff - (bytes[publicSuffixString + bytesResourceLength].toInt() and 0xff)
+                    byteDiff = labelByte - (bytes[lineStart + suffixByteIndex].toInt() and 0xff)
                     if (byteDiff != 0) {
                         break
                     }
-                    bytesResourceLength++
+                    suffixByteIndex++
                     labelByteIndex++
-                    if (bytesResourceLength == publicSuffixBytes) {
+                    if (suffixByteIndex == publicSuffixBytes) {
                         break
                     }
-                    if (bytesResource[currentLabel].size == labelByteIndex) {
-                        if (currentLabel == bytesResource.size - 1) {
+                    if (labels[currentLabel].size == labelByteIndex) {
+                        if (currentLabel == labels.size - 1) {
                             break
                         }
                         expectDot = true
@@ -397,26 +397,26 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 if (byteDiff < 0) {
                     end = i
                 } else if (byteDiff > 0) {
-                    begin = publicSuffixString + publicSuffixLength + 1
+                    begin = lineStart + publicSuffixLength + 1
                 } else {
                     // One side ran out with all compared bytes equal; the shorter remainder sorts
                     // first, and only equal lengths are a match.
-                    bytesResourceLength = publicSuffixBytes - bytesResourceLength
-                    var bytesResourceLastLength = bytesResource[currentLabel].size - labelByteIndex
+                    suffixByteIndex = publicSuffixBytes - suffixByteIndex
+                    var labelBytesLeft = labels[currentLabel].size - labelByteIndex
                     var j = currentLabel + 1
-                    val labelCount = bytesResource.size
+                    val labelCount = labels.size
                     while (j < labelCount) {
-                        bytesResourceLastLength += bytesResource[j].size
+                        labelBytesLeft += labels[j].size
                         j++
                     }
-                    if (bytesResourceLastLength < bytesResourceLength) {
+                    if (labelBytesLeft < suffixByteIndex) {
                         end = i
-                    } else if (bytesResourceLastLength > bytesResourceLength) {
-                        begin = publicSuffixString + publicSuffixLength + 1
+                    } else if (labelBytesLeft > suffixByteIndex) {
+                        begin = lineStart + publicSuffixLength + 1
                     } else {
                         return String(
                             bytes,
-                            publicSuffixString,
+                            lineStart,
                             publicSuffixBytes,
                             StandardCharsets.UTF_8
                         )
