@@ -10,7 +10,7 @@ import app.deviceid.OaidHelper;
 import app.deviceid.VivoIdObserver;
 import identifier.ReflectIdentifier;
 import common.StringUtils;
-import rpc.MediaSelectConfig;
+import rpc.DataReportClient;
 import apdid.ApdidRequestParams;
 import apdid.ApdidResult;
 import supplier.IdSupplier;
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
   public static MultiSourceIdSupplier instance;
-  public static MediaSelectConfig reporter;
+  public static DataReportClient reporter;
 
   public final int mode;
 
@@ -57,22 +57,22 @@ public final class MultiSourceIdSupplier implements IdSupplier, IdCallback {
     }
     // reporter must be set before a call with non-null params, because client is dereferenced
     // without a check.
-    final MediaSelectConfig client = reporter;
+    final DataReportClient client = reporter;
     final DataReportResult result;
     if (request == null) {
       result = null;
     } else {
       // Cleared first so the loop waits for this report's result, not one left by an earlier
       // call, and no earlier result is returned when no report is sent.
-      MediaSelectConfig.lastResult = null;
+      DataReportClient.lastResult = null;
       if (client.service != null) {
         new Thread(new ReportTask(6, client, request)).start();
         // Poll for the background report's result for up to five minutes.
-        for (int remaining = 300000; MediaSelectConfig.lastResult == null && remaining >= 0; remaining -= 50) {
+        for (int remaining = 300000; DataReportClient.lastResult == null && remaining >= 0; remaining -= 50) {
           Thread.sleep(50L);
         }
       }
-      result = MediaSelectConfig.lastResult;
+      result = DataReportClient.lastResult;
     }
     final ApdidResult apdidResult = new ApdidResult();
     apdidResult.success = false;

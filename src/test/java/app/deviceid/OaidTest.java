@@ -38,7 +38,7 @@ import flc.ast.Wait;
 import oaid.HeytapOpenIdSupplier;
 import oaid.MultiSourceIdSupplier;
 import oaid.ZuiDeviceIdSupplier;
-import rpc.MediaSelectConfig;
+import rpc.DataReportClient;
 
 /** Device ids: OaidHelper's vendor paths and the oaid suppliers, with Robolectric playing the vendor services. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,7 +210,7 @@ public class OaidTest {
         MultiSourceIdSupplier system = new MultiSourceIdSupplier(1);
         assertEquals("sys-oaid:" + app.getPackageName(), system.getDeviceId(app));
 
-        MultiSourceIdSupplier.reporter = new MediaSelectConfig();
+        MultiSourceIdSupplier.reporter = new DataReportClient();
         assertNull(system.requestApdid(null));
         ApdidRequestParams params = new ApdidRequestParams();
         params.os = "android";
