@@ -626,8 +626,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
                             // A remote exception is rethrown here and caught below, leaving id
                             // null.
                             reply.readException()
-                            val retValue = reply.readString()
-                            id = retValue
+                            id = reply.readString()
                         } finally {
                             reply.recycle()
                             data.recycle()
