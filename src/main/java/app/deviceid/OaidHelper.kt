@@ -42,7 +42,6 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Response
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 
 import oaid.OaidServiceConnection
 
@@ -69,14 +68,6 @@ class OaidHelper(@JvmField val vendorId: Int) :
         AdNumCallback, PermissionUtils.SimpleCallback, NativeExpressMediaListener, SelectResultListener, IdSupplier,
         Callback<Any>, SplashAdProvider, StateHolder, W_2 {
 
-
-    private fun flushPending() {}
-
-    private fun resetState() {}
-
-    private fun closeSession() {}
-
-    private fun releaseResources() {}
 
     /**
      * For vendorId 24 this tests x against currentLeft, otherwise y against currentTop. Example:
@@ -167,8 +158,6 @@ class OaidHelper(@JvmField val vendorId: Int) :
     }
 
     override fun onGranted() {
-        when (vendorId) {
-        }
     }
 
     override fun onResult(result: Any?) {
@@ -428,7 +417,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
 
         @JvmStatic
         fun stripBody(resp: Response?): Response? {
-            return if ((resp?.body != null))
+            return if (resp?.body != null)
                 resp.newBuilder().body(null).build() else resp
         }
 
@@ -583,15 +572,13 @@ class OaidHelper(@JvmField val vendorId: Int) :
                                 if (info.code != 1000) {
                                     manager.resetSupport(ctx)
                                     if (!manager.isSupported(ctx, false)) {
-                                        "not support, forceQuery isSupported: " + manager.isSupported(ctx,
-                                                true).toString()
+                                        manager.isSupported(ctx, true)
                                     }
                                 }
                             } else if (manager.isSupported(ctx, false)) {
-                                "forceQuery isSupported : " + manager.isSupported(ctx, true).toString()
+                                manager.isSupported(ctx, true)
                             }
-                        } catch (e: Exception) {
-                            e.message
+                        } catch (ignore: Exception) {
                         }finally {
                             // The cursor is closed even when the query or parsing throws.
                             cursor?.close()
