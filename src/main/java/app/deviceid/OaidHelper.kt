@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Parcel
 import android.os.SystemClock
+import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.FrameLayout
 
@@ -238,21 +239,21 @@ class OaidHelper(@JvmField val vendorId: Int) :
                         // An ordinal outside 1..16 throws, which the outer catch turns into 16.
                         // Example: subtype 13 returns ordinal 10.
                         val networkSubtype = when (ordinal) {
-                            1 -> 0
-                            2 -> 1
-                            3 -> 2
-                            4 -> 4
-                            5 -> 5
-                            6 -> 6
-                            7 -> 12
-                            8 -> 8
-                            9 -> 3
-                            10 -> 13
-                            11 -> 11
-                            12 -> 9
-                            13 -> 10
-                            14 -> 15
-                            15 -> 20
+                            1 -> TelephonyManager.NETWORK_TYPE_UNKNOWN
+                            2 -> TelephonyManager.NETWORK_TYPE_GPRS
+                            3 -> TelephonyManager.NETWORK_TYPE_EDGE
+                            4 -> TelephonyManager.NETWORK_TYPE_CDMA
+                            5 -> TelephonyManager.NETWORK_TYPE_EVDO_0
+                            6 -> TelephonyManager.NETWORK_TYPE_EVDO_A
+                            7 -> TelephonyManager.NETWORK_TYPE_EVDO_B
+                            8 -> TelephonyManager.NETWORK_TYPE_HSDPA
+                            9 -> TelephonyManager.NETWORK_TYPE_UMTS
+                            10 -> TelephonyManager.NETWORK_TYPE_LTE
+                            11 -> TelephonyManager.NETWORK_TYPE_IDEN
+                            12 -> TelephonyManager.NETWORK_TYPE_HSUPA
+                            13 -> TelephonyManager.NETWORK_TYPE_HSPA
+                            14 -> TelephonyManager.NETWORK_TYPE_HSPAP
+                            15 -> TelephonyManager.NETWORK_TYPE_NR
                             16 -> -1
                             else -> throw NullPointerException()
                         }
