@@ -9,7 +9,7 @@ import android.database.Cursor;
  */
 public final class OpenIdManager {
     private static final OpenIdManager INSTANCE = new OpenIdManager();
-    public final Object cache = new CachedId("oaid");
+    public final CachedId cache = new CachedId("oaid");
     private Boolean supported;
 
     public static OpenIdManager getInstance() {

@@ -65,7 +65,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
         final Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-        if (applicationContext.bindService(intent, (OaidServiceConnection) helper.connection, Context.BIND_AUTO_CREATE)) {
+        if (applicationContext.bindService(intent, helper.connection, Context.BIND_AUTO_CREATE)) {
           // Wait up to three seconds for the service to connect.
           synchronized (helper.lock) {
             try {

@@ -34,14 +34,14 @@ public final class ZuiDeviceIdSupplier implements IdSupplier {
       // bindService connects asynchronously, so
       // connection.service may still be null when it is read just below, and the call then reports
       // no ID.
-      bound = ((Context) session.context).bindService(intent, (OaidServiceConnection) session.listener, Context.BIND_AUTO_CREATE);
+      bound = session.context.bindService(intent, session.listener, Context.BIND_AUTO_CREATE);
       initialized = true;
     }
     if (!bound) return null;
     // Transaction 3 asks the service whether an ID is available.
     boolean supported;
     try {
-      final DeviceIdInterface service = (DeviceIdInterface) connection.service;
+      final DeviceIdInterface service = connection.service;
       if (service != null) {
         final DeviceIdProxy proxy = (DeviceIdProxy) service;
         final Parcel data = Parcel.obtain();
@@ -71,7 +71,7 @@ public final class ZuiDeviceIdSupplier implements IdSupplier {
     // Transaction 1 reads the ID itself.
     String id = null;
     try {
-      final DeviceIdInterface service = (DeviceIdInterface) session.service;
+      final DeviceIdInterface service = session.service;
       if (service != null) {
         final DeviceIdProxy proxy = (DeviceIdProxy) service;
         final Parcel data = Parcel.obtain();

@@ -12,8 +12,8 @@ import openidservice.OpenIdInterface;
  * package name, id type "OUID"; reply: exception, id string).
  */
 public final class OpenIdHelper {
-    public volatile Object service;
-    public final Object connection = new OaidServiceConnection(this, 0);
+    public volatile OpenIdInterface service;
+    public final OaidServiceConnection connection = new OaidServiceConnection(this, 0);
     public final Object lock = new Object();
 
     public String queryOpenId(Context context) throws RemoteException {
@@ -23,7 +23,7 @@ public final class OpenIdHelper {
             data.writeInterfaceToken("com.heytap.openid.IOpenID");
             data.writeString(context.getPackageName());
             data.writeString("OUID");
-            ((OpenIdInterface) service).remote.transact(1, data, reply, 0);
+            service.remote.transact(1, data, reply, 0);
             reply.readException();
             return reply.readString();
         } finally {

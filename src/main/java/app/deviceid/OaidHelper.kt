@@ -34,7 +34,6 @@ import com.stark.picselect.entity.SelectMediaEntity
 
 import enums.EnumOrdinals
 
-import flyme.CachedId
 import flyme.OpenIdManager
 
 import java.io.File
@@ -552,7 +551,7 @@ class OaidHelper(@JvmField val vendorId: Int) :
                 if (application != null && OpenIdManager.getInstance().isSupported(application, false)) {
                     val manager = OpenIdManager.getInstance()
                     val ctx = context.applicationContext
-                    val cache = manager.cache as CachedId
+                    val cache = manager.cache
                     val now = System.currentTimeMillis()
                     // A cached id is reused while its expiry, in epoch milliseconds, is still
                     // ahead.
