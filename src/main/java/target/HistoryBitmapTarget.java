@@ -29,7 +29,7 @@ public class HistoryBitmapTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         bean.imageData = ImageUtil.bitmapToBytes(resource);
-        AppDatabaseHolder.getInstance().database.getHistoryDao().insert2(bean);
+        AppDatabaseHolder.getInstance().database.getHistoryDao().insert(bean);
     }
 
     @Override

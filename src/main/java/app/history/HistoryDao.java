@@ -275,27 +275,27 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
     }
 
     /*插入一条数据*/
-    public void insert2(HistoryBean student) {
+    public void insert(HistoryBean bean) {
         RoomDatabase db = (AppDatabase_Impl) this.target;
         db.assertNotSuspendingTransaction();
         // If insert() throws, setTransactionSuccessful() is skipped and endTransaction() rolls the
         // insert back.
         db.beginTransaction();
         try {
-            ((HistoryInsertAdapter) state).insert(student);
+            ((HistoryInsertAdapter) state).insert(bean);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
     }
 
-    public void update(HistoryBean student) {//更新
+    public void update(HistoryBean bean) {//更新
         RoomDatabase db = (AppDatabase_Impl) this.target;
         db.assertNotSuspendingTransaction();
-        // Same pattern as insert2(): the change is kept only if handle() returns normally.
+        // Same pattern as insert(): the change is kept only if handle() returns normally.
         db.beginTransaction();
         try {
-            ((HistoryUpdateDeleteAdapter) provider).handle(student);
+            ((HistoryUpdateDeleteAdapter) provider).handle(bean);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

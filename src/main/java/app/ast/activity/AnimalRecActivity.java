@@ -73,7 +73,7 @@ public class AnimalRecActivity extends BaseAc<ActivityAnimalRecBinding> {
                 bean.details = sAnimRets.get(0).baike_info.description;
                 bean.similarity = getString(2131755026) + num + "%";
                 bean.imageData = ImageUtil.bitmapToBytes(sBitmap);
-                AppDatabaseHolder.getInstance().database.getHistoryDao().insert2(bean);
+                AppDatabaseHolder.getInstance().database.getHistoryDao().insert(bean);
             }
         }
     }

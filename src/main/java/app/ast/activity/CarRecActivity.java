@@ -78,7 +78,7 @@ public class CarRecActivity extends BaseAc<ActivityAnimalRecBinding> {
                 bean.details = sCarRets.get(0).baike_info.description;
                 bean.similarity = getString(2131755026) + num + "%";
                 bean.imageData = ImageUtil.bitmapToBytes(sBitmap);
-                AppDatabaseHolder.getInstance().database.getHistoryDao().insert2(bean);
+                AppDatabaseHolder.getInstance().database.getHistoryDao().insert(bean);
             }
         }
     }

@@ -92,7 +92,7 @@ public class PlantRecActivity extends BaseAc<ActivityAnimalRecBinding> {
                 bean.similarity = getString(2131755026) + scoreInt + "%";
                 // The bitmap is encoded so it can be stored with the history entry.
                 bean.imageData = ImageUtil.bitmapToBytes(sBitmap);
-                AppDatabaseHolder.getInstance().database.getHistoryDao().insert2(bean);
+                AppDatabaseHolder.getInstance().database.getHistoryDao().insert(bean);
             }
         }
     }
