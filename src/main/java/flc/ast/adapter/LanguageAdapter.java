@@ -20,13 +20,13 @@ public class LanguageAdapter extends BaseDBRVAdapter<LanCode, ItemTrlSelLanguage
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemTrlSelLanguageBinding> h, LanCode m) {
-        super.convert(h, m);
-        ItemTrlSelLanguageBinding binding = h.getDataBinding();
-        binding.tvTrlSelLanguageName.setText(m.getName());
+    public void convert(BaseDataBindingHolder<ItemTrlSelLanguageBinding> holder, LanCode item) {
+        super.convert(holder, item);
+        ItemTrlSelLanguageBinding binding = holder.getDataBinding();
+        binding.tvTrlSelLanguageName.setText(item.getName());
         // Uses equals, so an equal but different LanCode also shows as selected. A null selection
         // gives every row the second color.
-        if (selectedLanguage!=null && selectedLanguage.equals(m)) {
+        if (selectedLanguage!=null && selectedLanguage.equals(item)) {
             binding.tvTrlSelLanguageName.setTextColor(getContext().getColor(2131099715));
         } else {
             binding.tvTrlSelLanguageName.setTextColor(getContext().getColor(2131099717));
