@@ -1,6 +1,5 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -43,7 +42,7 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         if (AppDatabase_Impl.getCallbacks(database) != null) {
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onDestructiveMigration(_db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onDestructiveMigration(_db);
             }
         }
     }
@@ -52,7 +51,7 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         if (AppDatabase_Impl.getCallbacks(database) != null) {
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onCreate(_db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onCreate(_db);
             }
         }
     }
@@ -66,7 +65,7 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         if (AppDatabase_Impl.getCallbacks(database) != null) {
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onOpen(_db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onOpen(_db);
             }
         }
     }

@@ -111,7 +111,7 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
             editor.commit();
         }
         // reload pref
-        if ((SharedPreferences) state != null) {
+        if (state != null) {
             Context context = (Context) this.provider;
             if (context != null) {
                 state = context.getSharedPreferences((String) target, Context.MODE_PRIVATE);
@@ -124,7 +124,7 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
         // preferences; nothing is written until flush() commits it. Null or empty keys and the key
         // "t" are never removed, and without preferences the call does nothing.
         if (!StrUtil.isEmpty(key) && !key.equals("t")) { // 保证最初的t不被清掉
-            if ((SharedPreferences.Editor) this.companion == null) {
+            if (this.companion == null) {
                 SharedPreferences pref = (SharedPreferences) this.state;
                 if (pref != null) {
                     this.companion = pref.edit();

@@ -133,7 +133,7 @@ public class PictureSelectItemMyAdapter extends RecyclerView.Adapter {
             CardView itemCardView = (CardView) itemView.findViewById(2131296810);
             thumbView = (ImageView) itemView.findViewById(2131296835);
             durationView = (TextView) itemView.findViewById(2131298091);
-            checkedView = (View) itemView.findViewById(2131297855);
+            checkedView = itemView.findViewById(2131297855);
             indexView = (TextView) itemView.findViewById(2131298075);
             checkButton = (ImageView) itemView.findViewById(2131296834);
         }

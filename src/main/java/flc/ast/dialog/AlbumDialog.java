@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
-import app.ast.activity.ActivityBitmapCallback;
 import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.databinding.DialogAlbumStyleBinding;
 
@@ -85,7 +84,7 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
             // is non-empty.
             Bitmap pressBitmap = ImageUtils.getBitmap(UriUtils.uri2File(imgUri));
             mRetBitmap = pressBitmap;
-            ((ActivityBitmapCallback) albumDialogBitmap).applyCropBitmap(mRetBitmap);
+            albumDialogBitmap.applyCropBitmap(mRetBitmap);
 
 
         }
@@ -104,6 +103,6 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
         // Cleared before adding, so selList never holds more than one item.
         selList.clear();
         selList.add(pictureAdapter.getItem(position));
-        imgUri = Uri.parse(((SelectMediaEntity) pictureAdapter.getItem(position)).getUri());
+        imgUri = Uri.parse(pictureAdapter.getItem(position).getUri());
     }
 }
