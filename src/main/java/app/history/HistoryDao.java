@@ -105,7 +105,6 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
      * under the same name. The editor stays in companion, so later remove() calls keep using it.
      */
     public void flush() {
-        System.currentTimeMillis();
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.companion;
         if (editor != null) {
             editor.commit();
@@ -326,8 +325,7 @@ public final class HistoryDao implements ResultListener, INewReqRetCallback {
                 isKeyUnavailable = true;// 关闭服务
             }
             if (isKeyUnavailable) {
-                KeyType type = KeyType.BD_TRANSLATE;
-                ((BdTranslateApiHelper) provider).getKeyInfo((LifecycleOwner) companion, type, true, null);
+                ((BdTranslateApiHelper) provider).getKeyInfo((LifecycleOwner) companion, KeyType.BD_TRANSLATE, true, null);
             }
             // 日志统计
             ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, text.length(), null);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.picselect.constants.MediaType;
@@ -117,8 +116,7 @@ public class PictureSelectItemMyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(2131493455, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -130,7 +128,6 @@ public class PictureSelectItemMyAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            CardView itemCardView = (CardView) itemView.findViewById(2131296810);
             thumbView = (ImageView) itemView.findViewById(2131296835);
             durationView = (TextView) itemView.findViewById(2131298091);
             checkedView = itemView.findViewById(2131297855);

@@ -82,8 +82,7 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
 
             // imgUri is set together with selList in onItemClick, so it is non-null once selList
             // is non-empty.
-            Bitmap pressBitmap = ImageUtils.getBitmap(UriUtils.uri2File(imgUri));
-            mRetBitmap = pressBitmap;
+            mRetBitmap = ImageUtils.getBitmap(UriUtils.uri2File(imgUri));
             albumDialogBitmap.applyCropBitmap(mRetBitmap);
 
 
