@@ -49,9 +49,8 @@ public class LanguageDialog extends BaseSmartDialog<DialogLanguageStyleBinding> 
 
     @Override
     public void initView(View view) {
-        // second
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.rvOutputLanguage.setLayoutManager(linearLayoutManager);
+        // common list
+        mDataBinding.rvOutputLanguage.setLayoutManager(new LinearLayoutManager(getContext()));
         generalLanAdapter = new LanguageAdapter();
         // Each list has its own dispatcher and code, so clicks in the common list and the full
         // list are handled separately.
@@ -60,9 +59,8 @@ public class LanguageDialog extends BaseSmartDialog<DialogLanguageStyleBinding> 
         generalLanAdapter.setSelectedLanguage(mCurSelLanCode);
         mDataBinding.rvOutputLanguage.setAdapter(generalLanAdapter);
 
-        // first
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        mDataBinding.rvInputLanguage.setLayoutManager(linearLayoutManager1);
+        // full list
+        mDataBinding.rvInputLanguage.setLayoutManager(new LinearLayoutManager(getContext()));
         allLanAdapter = new LanguageAdapter();
         allLanAdapter.setOnItemClickListener(new ListenerDispatcher(this, 4));
         // The full list always starts with nothing highlighted.
