@@ -27,14 +27,14 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Album picker in a three-column grid with single selection; confirming turns the chosen picture
- * into a Bitmap and hands it to the object passed as apiType.
+ * into a Bitmap and hands it to the listener.
  */
 public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implements OnItemClickListener, View.OnClickListener {
     private List<SelectMediaEntity> selList;
     SelVideoAdapter pictureAdapter;
     private Uri imgUri;
     private Bitmap mRetBitmap;
-    CropListener albumDialogBitmap;
+    CropListener cropListener;
     private Context mContext;
 
     /**
@@ -47,11 +47,11 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
         return R.layout.dialog_album_style;
     }
 
-    public AlbumDialog(@NonNull Context context, CropListener apiType) {
+    public AlbumDialog(@NonNull Context context, CropListener listener) {
         super(context);
         selList = new ArrayList<>();
         this.mContext = context;
-        this.albumDialogBitmap = apiType;
+        this.cropListener = listener;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AlbumDialog extends BaseSmartDialog<DialogAlbumStyleBinding> implem
             // imgUri is set together with selList in onItemClick, so it is non-null once selList
             // is non-empty.
             mRetBitmap = ImageUtils.getBitmap(UriUtils.uri2File(imgUri));
-            albumDialogBitmap.applyCropBitmap(mRetBitmap);
+            cropListener.applyCropBitmap(mRetBitmap);
 
 
         }

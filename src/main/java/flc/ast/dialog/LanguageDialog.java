@@ -68,11 +68,11 @@ public class LanguageDialog extends BaseSmartDialog<DialogLanguageStyleBinding> 
         allLanAdapter.setNewInstance(LanCodeUtil.getAllLanCodes());
         mDataBinding.rvInputLanguage.setAdapter(allLanAdapter);
 
-        // Both image buttons share TranslateCallback and are told apart by codes 0 and 1.
-        mDataBinding.ivInputLanguage.setOnClickListener(new TranslateCallback(
+        // Both image buttons share LanguageDialogClickListener and are told apart by codes 0 and 1.
+        mDataBinding.ivInputLanguage.setOnClickListener(new LanguageDialogClickListener(
                 this, 0));
 
-        mDataBinding.ivOutputLanguage.setOnClickListener(new TranslateCallback(
+        mDataBinding.ivOutputLanguage.setOnClickListener(new LanguageDialogClickListener(
                 this, 1));
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * LanguageDialog's buttons: code 0 closes, code 1 hands the selected language to the listener and closes.
  */
-public final class TranslateCallback implements View.OnClickListener {
+public final class LanguageDialogClickListener implements View.OnClickListener {
     public final LanguageDialog dialog;
     public final int code;
 
-    public TranslateCallback(LanguageDialog dialog, int code) {
+    public LanguageDialogClickListener(LanguageDialog dialog, int code) {
         this.dialog = dialog;
         this.code = code;
     }
