@@ -28,8 +28,8 @@ public class DialogProgressStyleBindingImpl extends DialogProgressStyleBinding {
     }
 
     public DialogProgressStyleBindingImpl(final DataBindingComponent bindingComponent, final View root,
-            final SeekBar sbVolume, final TextView tvProgress) {
-        super(bindingComponent, root, sbVolume, tvProgress);
+            final SeekBar sbProgress, final TextView tvTitle) {
+        super(bindingComponent, root, sbProgress, tvTitle);
     }
 
     @Override

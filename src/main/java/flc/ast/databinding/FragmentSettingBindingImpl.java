@@ -36,11 +36,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
 
     public FragmentSettingBindingImpl(final DataBindingComponent bindingComponent, final View root,
-            final CardView cvSupportAlbum, final CardView cvSupportDiary, final CardView cvSupportEdit,
-            final CardView cvSupportNote, final CardView cvSupportTimer, final AppCompatImageView ivSetting,
-            final CardView cvVersion) {
-        super(bindingComponent, root, cvSupportAlbum, cvSupportDiary, cvSupportEdit, cvSupportNote, cvSupportTimer,
-                ivSetting, cvVersion);
+            final CardView ivUserCenter, final CardView ivFeedback, final CardView ivPrivacy,
+            final CardView ivTerms, final CardView ivAbout, final AppCompatImageView ivPersonalRecommend,
+            final CardView llPersonalRecommend) {
+        super(bindingComponent, root, ivUserCenter, ivFeedback, ivPrivacy, ivTerms, ivAbout,
+                ivPersonalRecommend, llPersonalRecommend);
     }
 
     /**

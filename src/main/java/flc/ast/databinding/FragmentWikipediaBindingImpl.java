@@ -36,9 +36,9 @@ public class FragmentWikipediaBindingImpl extends FragmentWikipediaBinding {
     }
 
     public FragmentWikipediaBindingImpl(final DataBindingComponent bindingComponent, final View root,
-            final StkEvent1Container container, final RecyclerView rvEvent, final TextView tvEventDate,
-            final TextView tvEventDay, final TextView tvEventMonth) {
-        super(bindingComponent, root, container, rvEvent, tvEventDate, tvEventDay, tvEventMonth);
+            final StkEvent1Container container, final RecyclerView rvWikipedia, final TextView tvPlant,
+            final TextView tvAnimal, final TextView tvOther) {
+        super(bindingComponent, root, container, rvWikipedia, tvPlant, tvAnimal, tvOther);
     }
 
     @Override
