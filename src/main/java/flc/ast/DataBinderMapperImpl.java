@@ -50,83 +50,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T v(Object[] b, int i) {
-        return (T) b[i];
+    private static <T> T at(Object[] found, int i) {
+        return (T) found[i];
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-        Object[] b;
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object[] found;
         switch (layoutId) {
             case R.layout.activity_animal_rec:
-                b = views(c, view, ActivityAnimalRecBindingImpl.sViewsWithIds);
-                return new ActivityAnimalRecBindingImpl(c, view, v(b, 1), v(b, 2), v(b, 4), v(b, 3), v(b, 5), v(b, 6),
-                        v(b, 7), v(b, 9), v(b, 10));
+                found = views(component, view, ActivityAnimalRecBindingImpl.sViewsWithIds);
+                return new ActivityAnimalRecBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 4), at(found, 3), at(found, 5), at(found, 6),
+                        at(found, 7), at(found, 9), at(found, 10));
             case R.layout.activity_conversion_results:
-                b = views(c, view, ActivityConversionResultsBindingImpl.sViewsWithIds);
-                return new ActivityConversionResultsBindingImpl(c, view, v(b, 5), v(b, 1), v(b, 2), v(b, 4), v(b, 9));
+                found = views(component, view, ActivityConversionResultsBindingImpl.sViewsWithIds);
+                return new ActivityConversionResultsBindingImpl(component, view, at(found, 5), at(found, 1), at(found, 2), at(found, 4), at(found, 9));
             case R.layout.activity_free_splicing:
-                return new ActivityFreeSplicingBindingImpl(c, view, 0);
+                return new ActivityFreeSplicingBindingImpl(component, view, 0);
             case R.layout.activity_home_identify:
-                b = views(c, view, ActivityHomeIdentifyBindingImpl.sViewsWithIds);
-                return new ActivityHomeIdentifyBindingImpl(c, view, v(b, 1), v(b, 2), v(b, 3), v(b, 6), v(b, 4), v(b, 9),
-                        v(b, 7), v(b, 5), v(b, 10));
+                found = views(component, view, ActivityHomeIdentifyBindingImpl.sViewsWithIds);
+                return new ActivityHomeIdentifyBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 6), at(found, 4), at(found, 9),
+                        at(found, 7), at(found, 5), at(found, 10));
             case R.layout.activity_image_beautification:
-                b = views(c, view, ActivityImageBeautificationBindingImpl.sViewsWithIds);
-                return new ActivityImageBeautificationBindingImpl(c, view, v(b, 1), v(b, 5), v(b, 7), v(b, 8), v(b, 6));
+                found = views(component, view, ActivityImageBeautificationBindingImpl.sViewsWithIds);
+                return new ActivityImageBeautificationBindingImpl(component, view, at(found, 1), at(found, 5), at(found, 7), at(found, 8), at(found, 6));
             case R.layout.activity_montage:
-                return new ActivityMontageBindingImpl(c, view, 0);
+                return new ActivityMontageBindingImpl(component, view, 0);
             case R.layout.activity_photo_translation:
-                b = views(c, view, ActivityPhotoTranslationBindingImpl.sViewsWithIds);
-                return new ActivityPhotoTranslationBindingImpl(c, view, v(b, 1), v(b, 4), v(b, 6), v(b, 9), v(b, 7),
-                        v(b, 2), v(b, 3));
+                found = views(component, view, ActivityPhotoTranslationBindingImpl.sViewsWithIds);
+                return new ActivityPhotoTranslationBindingImpl(component, view, at(found, 1), at(found, 4), at(found, 6), at(found, 9), at(found, 7),
+                        at(found, 2), at(found, 3));
             case R.layout.activity_picture_select:
-                b = views(c, view, ActivityPictureSelectBindingImpl.sViewsWithIds);
-                return new ActivityPictureSelectBindingImpl(c, view, v(b, 1), v(b, 2), v(b, 3));
+                found = views(component, view, ActivityPictureSelectBindingImpl.sViewsWithIds);
+                return new ActivityPictureSelectBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3));
             case R.layout.activity_sel_pic:
-                b = views(c, view, ActivitySelPicBindingImpl.sViewsWithIds);
-                return new ActivitySelPicBindingImpl(c, view, v(b, 3), v(b, 1), v(b, 4));
+                found = views(component, view, ActivitySelPicBindingImpl.sViewsWithIds);
+                return new ActivitySelPicBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 4));
             case R.layout.activity_sub_pin_chang_tu:
-                b = views(c, view, ActivitySubPinChangTuBindingImpl.sViewsWithIds);
-                return new ActivitySubPinChangTuBindingImpl(c, view, v(b, 4), v(b, 6), v(b, 1), v(b, 2), v(b, 7), v(b, 10),
-                        v(b, 12), v(b, 13), v(b, 14), v(b, 17), v(b, 18), v(b, 19), v(b, 20), v(b, 11), v(b, 3));
+                found = views(component, view, ActivitySubPinChangTuBindingImpl.sViewsWithIds);
+                return new ActivitySubPinChangTuBindingImpl(component, view, at(found, 4), at(found, 6), at(found, 1), at(found, 2), at(found, 7), at(found, 10),
+                        at(found, 12), at(found, 13), at(found, 14), at(found, 17), at(found, 18), at(found, 19), at(found, 20), at(found, 11), at(found, 3));
             case R.layout.activity_translation_results:
-                b = views(c, view, ActivityTranslationResultsBindingImpl.sViewsWithIds);
-                return new ActivityTranslationResultsBindingImpl(c, view, v(b, 5), v(b, 9), v(b, 1), v(b, 2), v(b, 4),
-                        v(b, 10), v(b, 11));
+                found = views(component, view, ActivityTranslationResultsBindingImpl.sViewsWithIds);
+                return new ActivityTranslationResultsBindingImpl(component, view, at(found, 5), at(found, 9), at(found, 1), at(found, 2), at(found, 4),
+                        at(found, 10), at(found, 11));
             case R.layout.dialog_album_style:
-                b = views(c, view, DialogAlbumStyleBindingImpl.sViewsWithIds);
-                return new DialogAlbumStyleBindingImpl(c, view, v(b, 3), v(b, 1), v(b, 5));
+                found = views(component, view, DialogAlbumStyleBindingImpl.sViewsWithIds);
+                return new DialogAlbumStyleBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 5));
             case R.layout.dialog_language_style:
-                b = views(c, view, DialogLanguageStyleBindingImpl.sViewsWithIds);
-                return new DialogLanguageStyleBindingImpl(c, view, v(b, 1), v(b, 2), v(b, 3), v(b, 4));
+                found = views(component, view, DialogLanguageStyleBindingImpl.sViewsWithIds);
+                return new DialogLanguageStyleBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 4));
             case R.layout.dialog_progress_style:
-                b = views(c, view, DialogProgressStyleBindingImpl.sViewsWithIds);
-                return new DialogProgressStyleBindingImpl(c, view, v(b, 1), v(b, 2));
+                found = views(component, view, DialogProgressStyleBindingImpl.sViewsWithIds);
+                return new DialogProgressStyleBindingImpl(component, view, at(found, 1), at(found, 2));
             case R.layout.dialog_whether:
-                b = views(c, view, DialogWhetherBindingImpl.sViewsWithIds);
-                return new DialogWhetherBindingImpl(c, view, v(b, 4), v(b, 5), v(b, 2));
+                found = views(component, view, DialogWhetherBindingImpl.sViewsWithIds);
+                return new DialogWhetherBindingImpl(component, view, at(found, 4), at(found, 5), at(found, 2));
             case R.layout.fragment_setting:
-                b = views(c, view, FragmentSettingBindingImpl.sViewsWithIds);
-                return new FragmentSettingBindingImpl(c, view, v(b, 1), v(b, 2), v(b, 3), v(b, 4), v(b, 5), v(b, 6), v(b, 7));
+                found = views(component, view, FragmentSettingBindingImpl.sViewsWithIds);
+                return new FragmentSettingBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 4), at(found, 5), at(found, 6), at(found, 7));
             case R.layout.fragment_wikipedia:
-                b = views(c, view, FragmentWikipediaBindingImpl.sViewsWithIds);
-                return new FragmentWikipediaBindingImpl(c, view, v(b, 3), v(b, 1), v(b, 4), v(b, 5), v(b, 6));
+                found = views(component, view, FragmentWikipediaBindingImpl.sViewsWithIds);
+                return new FragmentWikipediaBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 4), at(found, 5), at(found, 6));
             case R.layout.item_trl_sel_language:
-                b = views(c, view, ItemTrlSelLanguageBindingImpl.sViewsWithIds);
-                return new ItemTrlSelLanguageBindingImpl(c, view, v(b, 1));
+                found = views(component, view, ItemTrlSelLanguageBindingImpl.sViewsWithIds);
+                return new ItemTrlSelLanguageBindingImpl(component, view, at(found, 1));
             case R.layout.my_fragment:
-                b = views(c, view, MyFragmentBindingImpl.sViewsWithIds);
-                return new MyFragmentBindingImpl(c, view, v(b, 4), v(b, 1), v(b, 2), v(b, 5), v(b, 7));
+                found = views(component, view, MyFragmentBindingImpl.sViewsWithIds);
+                return new MyFragmentBindingImpl(component, view, at(found, 4), at(found, 1), at(found, 2), at(found, 5), at(found, 7));
             case R.layout.recycler_encyclopedia:
-                return new RecyclerEncyclopediaBindingImpl(c, view, 0);
+                return new RecyclerEncyclopediaBindingImpl(component, view, 0);
             default:
                 return null;
         }
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
