@@ -128,11 +128,11 @@ public class PictureSelectItemMyAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(2131296835);
-            durationView = (TextView) itemView.findViewById(2131298091);
+            thumbView = itemView.findViewById(2131296835);
+            durationView = itemView.findViewById(2131298091);
             checkedView = itemView.findViewById(2131297855);
-            indexView = (TextView) itemView.findViewById(2131298075);
-            checkButton = (ImageView) itemView.findViewById(2131296834);
+            indexView = itemView.findViewById(2131298075);
+            checkButton = itemView.findViewById(2131296834);
         }
     }
 
