@@ -332,8 +332,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onADClick() {
         Logger.log("adn onADClick")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val adHolder = nativeExpressRewardAdState.adHolder
+        val rewardAdState = (target as RewardAdState)
+        val adHolder = rewardAdState.adHolder
         // Click, show, close, reward and completion events go to the holder's callback rather than
         // the state's. They are dropped until onADLoad or onVideoCached has created adHolder.
         if (adHolder != null) {
@@ -370,8 +370,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onADClose() {
         Logger.log("adn onADClose")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val adHolder = nativeExpressRewardAdState.adHolder
+        val rewardAdState = (target as RewardAdState)
+        val adHolder = rewardAdState.adHolder
         if (adHolder != null) {
             val callback = adHolder.callback
             if (callback != null) {
@@ -442,17 +442,17 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onADLoad() {
         Logger.log("adn onADLoad")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val map = nativeExpressRewardAdState.callback
+        val rewardAdState = (target as RewardAdState)
+        val map = rewardAdState.callback
         if (map!=null){
             // The holder is created once and reused. Whichever of onADLoad or onVideoCached runs
             // first creates it, and both then hand the same object to the listener.
-            var rewardAdHolder = nativeExpressRewardAdState.adHolder
+            var rewardAdHolder = rewardAdState.adHolder
             if (rewardAdHolder==null){
                 rewardAdHolder = RewardAdHolder().apply {
-                    rewardVideoAD = nativeExpressRewardAdState.rewardVideoAD
+                    rewardVideoAD = rewardAdState.rewardVideoAD
                 }
-                nativeExpressRewardAdState.adHolder = rewardAdHolder
+                rewardAdState.adHolder = rewardAdHolder
             }
 
             val result = SparseArray<Any?>()
@@ -461,7 +461,7 @@ class CallbackRouter(var target: Any?, val kind: Int) :
             // all callbacks in this class.
             result.put(-99999987, 60000)
             result.put(-99999985, null)
-            result.put(50005, nativeExpressRewardAdState.adHolder)
+            result.put(50005, rewardAdState.adHolder)
             map.apply(result)
         }
     }
@@ -516,8 +516,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onADShow() {
         Logger.log("adn onADShow")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val adHolder = nativeExpressRewardAdState.adHolder
+        val rewardAdState = (target as RewardAdState)
+        val adHolder = rewardAdState.adHolder
         if (adHolder != null) {
             val callback = adHolder.callback
             if (callback != null) {
@@ -567,8 +567,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
      */
     override fun onError(error: AdError?) {
         Logger.log("adnOnError adError = $error")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val map = nativeExpressRewardAdState.callback
+        val rewardAdState = (target as RewardAdState)
+        val map = rewardAdState.callback
         if (map != null) {
             val result = SparseArray<Any?>()
             result.put(-99999987, 60001)
@@ -646,8 +646,8 @@ class CallbackRouter(var target: Any?, val kind: Int) :
 
     override fun onReward(map: Map<String, Any>?) {
         Logger.log("adn onReward map = $map")
-        val nativeExpressRewardAdState = (target as RewardAdState)
-        val adHolder = nativeExpressRewardAdState.adHolder
+        val rewardAdState = (target as RewardAdState)
+        val adHolder = rewardAdState.adHolder
         if (adHolder != null) {
             val callback = adHolder.callback
             if (callback != null) {
@@ -702,20 +702,20 @@ class CallbackRouter(var target: Any?, val kind: Int) :
            }
             else-> {
                 Logger.log("adn onVideoCached")
-                val nativeExpressRewardAdState = (target as RewardAdState)
-                val callbackMap = nativeExpressRewardAdState.callback
+                val rewardAdState = (target as RewardAdState)
+                val callbackMap = rewardAdState.callback
                 if (callbackMap != null) {
-                    var rewardAdHolder = nativeExpressRewardAdState.adHolder
+                    var rewardAdHolder = rewardAdState.adHolder
                     if (rewardAdHolder==null){
                         rewardAdHolder = RewardAdHolder().apply {
-                            rewardVideoAD = nativeExpressRewardAdState.rewardVideoAD
+                            rewardVideoAD = rewardAdState.rewardVideoAD
                         }
-                        nativeExpressRewardAdState.adHolder = rewardAdHolder
+                        rewardAdState.adHolder = rewardAdHolder
                     }
                     val result = SparseArray<Any?>()
                     result.put(-99999987, 60003)
                     result.put(-99999985, null)
-                    result.put(50005, nativeExpressRewardAdState.adHolder)
+                    result.put(50005, rewardAdState.adHolder)
                     callbackMap.apply(result)
                 }
             }
