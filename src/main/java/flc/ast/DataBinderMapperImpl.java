@@ -60,26 +60,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_animal_rec:
                 found = views(component, view, ActivityAnimalRecBindingImpl.sViewsWithIds);
-                return new ActivityAnimalRecBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 4), at(found, 3), at(found, 5), at(found, 6),
-                        at(found, 7), at(found, 9), at(found, 10));
+                return new ActivityAnimalRecBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 4),
+                        at(found, 3), at(found, 5), at(found, 6), at(found, 7), at(found, 9), at(found, 10));
             case R.layout.activity_conversion_results:
                 found = views(component, view, ActivityConversionResultsBindingImpl.sViewsWithIds);
-                return new ActivityConversionResultsBindingImpl(component, view, at(found, 5), at(found, 1), at(found, 2), at(found, 4), at(found, 9));
+                return new ActivityConversionResultsBindingImpl(component, view, at(found, 5), at(found, 1),
+                        at(found, 2), at(found, 4), at(found, 9));
             case R.layout.activity_free_splicing:
                 return new ActivityFreeSplicingBindingImpl(component, view, 0);
             case R.layout.activity_home_identify:
                 found = views(component, view, ActivityHomeIdentifyBindingImpl.sViewsWithIds);
-                return new ActivityHomeIdentifyBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 6), at(found, 4), at(found, 9),
-                        at(found, 7), at(found, 5), at(found, 10));
+                return new ActivityHomeIdentifyBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3),
+                        at(found, 6), at(found, 4), at(found, 9), at(found, 7), at(found, 5), at(found, 10));
             case R.layout.activity_image_beautification:
                 found = views(component, view, ActivityImageBeautificationBindingImpl.sViewsWithIds);
-                return new ActivityImageBeautificationBindingImpl(component, view, at(found, 1), at(found, 5), at(found, 7), at(found, 8), at(found, 6));
+                return new ActivityImageBeautificationBindingImpl(component, view, at(found, 1), at(found, 5),
+                        at(found, 7), at(found, 8), at(found, 6));
             case R.layout.activity_montage:
                 return new ActivityMontageBindingImpl(component, view, 0);
             case R.layout.activity_photo_translation:
                 found = views(component, view, ActivityPhotoTranslationBindingImpl.sViewsWithIds);
-                return new ActivityPhotoTranslationBindingImpl(component, view, at(found, 1), at(found, 4), at(found, 6), at(found, 9), at(found, 7),
-                        at(found, 2), at(found, 3));
+                return new ActivityPhotoTranslationBindingImpl(component, view, at(found, 1), at(found, 4),
+                        at(found, 6), at(found, 9), at(found, 7), at(found, 2), at(found, 3));
             case R.layout.activity_picture_select:
                 found = views(component, view, ActivityPictureSelectBindingImpl.sViewsWithIds);
                 return new ActivityPictureSelectBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3));
@@ -88,18 +90,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivitySelPicBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 4));
             case R.layout.activity_sub_pin_chang_tu:
                 found = views(component, view, ActivitySubPinChangTuBindingImpl.sViewsWithIds);
-                return new ActivitySubPinChangTuBindingImpl(component, view, at(found, 4), at(found, 6), at(found, 1), at(found, 2), at(found, 7), at(found, 10),
-                        at(found, 12), at(found, 13), at(found, 14), at(found, 17), at(found, 18), at(found, 19), at(found, 20), at(found, 11), at(found, 3));
+                return new ActivitySubPinChangTuBindingImpl(component, view, at(found, 4), at(found, 6), at(found, 1),
+                        at(found, 2), at(found, 7), at(found, 10), at(found, 12), at(found, 13), at(found, 14),
+                        at(found, 17), at(found, 18), at(found, 19), at(found, 20), at(found, 11), at(found, 3));
             case R.layout.activity_translation_results:
                 found = views(component, view, ActivityTranslationResultsBindingImpl.sViewsWithIds);
-                return new ActivityTranslationResultsBindingImpl(component, view, at(found, 5), at(found, 9), at(found, 1), at(found, 2), at(found, 4),
-                        at(found, 10), at(found, 11));
+                return new ActivityTranslationResultsBindingImpl(component, view, at(found, 5), at(found, 9),
+                        at(found, 1), at(found, 2), at(found, 4), at(found, 10), at(found, 11));
             case R.layout.dialog_album_style:
                 found = views(component, view, DialogAlbumStyleBindingImpl.sViewsWithIds);
                 return new DialogAlbumStyleBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 5));
             case R.layout.dialog_language_style:
                 found = views(component, view, DialogLanguageStyleBindingImpl.sViewsWithIds);
-                return new DialogLanguageStyleBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 4));
+                return new DialogLanguageStyleBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3),
+                        at(found, 4));
             case R.layout.dialog_progress_style:
                 found = views(component, view, DialogProgressStyleBindingImpl.sViewsWithIds);
                 return new DialogProgressStyleBindingImpl(component, view, at(found, 1), at(found, 2));
@@ -108,16 +112,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogWhetherBindingImpl(component, view, at(found, 4), at(found, 5), at(found, 2));
             case R.layout.fragment_setting:
                 found = views(component, view, FragmentSettingBindingImpl.sViewsWithIds);
-                return new FragmentSettingBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3), at(found, 4), at(found, 5), at(found, 6), at(found, 7));
+                return new FragmentSettingBindingImpl(component, view, at(found, 1), at(found, 2), at(found, 3),
+                        at(found, 4), at(found, 5), at(found, 6), at(found, 7));
             case R.layout.fragment_wikipedia:
                 found = views(component, view, FragmentWikipediaBindingImpl.sViewsWithIds);
-                return new FragmentWikipediaBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 4), at(found, 5), at(found, 6));
+                return new FragmentWikipediaBindingImpl(component, view, at(found, 3), at(found, 1), at(found, 4),
+                        at(found, 5), at(found, 6));
             case R.layout.item_trl_sel_language:
                 found = views(component, view, ItemTrlSelLanguageBindingImpl.sViewsWithIds);
                 return new ItemTrlSelLanguageBindingImpl(component, view, at(found, 1));
             case R.layout.my_fragment:
                 found = views(component, view, MyFragmentBindingImpl.sViewsWithIds);
-                return new MyFragmentBindingImpl(component, view, at(found, 4), at(found, 1), at(found, 2), at(found, 5), at(found, 7));
+                return new MyFragmentBindingImpl(component, view, at(found, 4), at(found, 1), at(found, 2),
+                        at(found, 5), at(found, 7));
             case R.layout.recycler_encyclopedia:
                 return new RecyclerEncyclopediaBindingImpl(component, view, 0);
             default:
