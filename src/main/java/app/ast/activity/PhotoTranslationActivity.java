@@ -135,7 +135,7 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
 
         // The progress dialog is shown before the background work starts.
         showDialog(getString(2131755251));
-        RxUtil.create(new OcrInitCallback(PhotoTranslationActivity.this));
+        RxUtil.create(new OcrInitCallback(this));
     }
 
     /**

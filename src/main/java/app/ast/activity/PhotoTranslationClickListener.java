@@ -19,9 +19,8 @@ public final class PhotoTranslationClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         PhotoTranslationActivity photoTranslationActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 photoTranslationActivity.mDataBinding.cameraView.takePictureSnapshot();
                 return;

@@ -26,9 +26,8 @@ public final class PictureSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         PictureSelectActivity pictureSelectActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 pictureSelectActivity.onBackPressed();
                 return;

@@ -20,9 +20,8 @@ public final class PlantRecClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         PlantRecActivity plantRecActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 plantRecActivity.onBackPressed();
                 return;

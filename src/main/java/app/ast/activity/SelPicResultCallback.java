@@ -21,9 +21,8 @@ public final class SelPicResultCallback implements ResultListener {
 
     @Override
     public final void onResult(boolean success, String str, Object obj) {
-        int i = this.type;
         SelPicActivity selPicActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 List plantList = (List) obj;
                 selPicActivity.dismissDialog();

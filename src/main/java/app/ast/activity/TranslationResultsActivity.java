@@ -104,7 +104,7 @@ public class TranslationResultsActivity extends BaseAc<ActivityTranslationResult
             showDialog(getString(R.string.loading_translate_result));
             // The loading dialog is shown before the request. TranslationResultCallback handles
             // the reply.
-            CallbackRouter.getInstance().translate(TranslationResultsActivity.this, question, LanCode.AUTO, mCurSelLanCode, new TranslationResultCallback(this));
+            CallbackRouter.getInstance().translate(this, question, LanCode.AUTO, mCurSelLanCode, new TranslationResultCallback(this));
         }
     }
 }
