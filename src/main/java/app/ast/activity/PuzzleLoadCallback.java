@@ -23,7 +23,7 @@ public final class PuzzleLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object c) {
+    public void accept(Object obj) {
         this.activity.dismissDialog();
         // Posting queues the task on the view's message queue, so it runs after accept returns.
         this.puzzleView.post(new RunnableTask(this, 1));

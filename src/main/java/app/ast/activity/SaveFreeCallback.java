@@ -21,10 +21,10 @@ public final class SaveFreeCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object c) {
+    public void accept(Object obj) {
         // Any non-null Uri returns RESULT_OK with it under "ret_uri". A null Uri picks the other
         // message id and sets no result. The activity finishes either way.
-        Uri uri = (Uri) ((java.util.Optional) c).orElse(null);
+        Uri uri = (Uri) ((java.util.Optional) obj).orElse(null);
         this.activity.dismissDialog();
         ToastUtils.showShort(uri != null ? 2131755722 : 2131755719);
         if (uri != null) {
